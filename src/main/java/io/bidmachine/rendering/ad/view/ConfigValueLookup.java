@@ -1,0 +1,32 @@
+/*
+ * Supplies, on each invoke(), the ad settings from the SDK-wide config after mapping them. It
+ * returns null while no config has been set.
+ */
+package io.bidmachine.rendering.ad.view;
+
+import io.bidmachine.internal.ConfigMapper;
+import io.bidmachine.rendering.SdkConfig;
+
+import unnamed.AdConfig;
+import unnamed.j02;
+import unnamed.lq2;
+
+public final class ConfigValueLookup extends lq2 implements j02 {
+
+    public static final ConfigValueLookup DEFAULT = new ConfigValueLookup(0);
+
+    public ConfigValueLookup(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke() {
+        // The static config is read on every call, so a config set or replaced later is picked up
+        // without creating a new instance.
+        AdConfig adConfig = SdkConfig.adConfig;
+        if (adConfig != null) {
+            return ConfigMapper.map(adConfig.settings);
+        }
+        return null;
+    }
+}

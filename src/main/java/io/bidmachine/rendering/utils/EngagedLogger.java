@@ -1,0 +1,49 @@
+/*
+ * Forwards lazily built log messages to AdLogger: info and debug messages are logged with the
+ * error flag false, and errors with it true.
+ */
+package io.bidmachine.rendering.utils;
+
+import io.bidmachine.internal.MessageSupplier;
+import io.bidmachine.util.conversion.AdLogger;
+import io.bidmachine.util.log.LazyLogger;
+
+import unnamed.ThunkFunction;
+
+public final class EngagedLogger implements LazyLogger {
+
+    public static void logMessage(final Object obj, final ThunkFunction message) {
+        // Returning before invoke means the message thunk is evaluated only when AdLogger is
+        // enabled.
+        if (!AdLogger.enabled) return;
+
+        if (obj != null) {
+            AdLogger.log(obj, (String) message.invoke(), false);
+            return;
+        }
+        AdLogger.log(null, (String) message.invoke(), false);
+    }
+
+    @Override
+    public final void logLazyInfo(final Object obj, final MessageSupplier message) {
+        // The MessageSupplier is passed where logMessage takes a ThunkFunction, so info messages
+        // follow the same path as debug ones.
+        logMessage(obj, message);
+    }
+
+    @Override
+    public final void logLazyDebug(final Object obj, final ThunkFunction message) {
+        logMessage(obj, message);
+    }
+
+    @Override
+    public final void logLazyError(final Object obj, final ThunkFunction message) {
+        if (!AdLogger.enabled) return;
+
+        if (obj != null) {
+            AdLogger.log(obj, (String) message.invoke(), true);
+            return;
+        }
+        AdLogger.log(null, (String) message.invoke(), true);
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Collects added and removed string keys in two sets, and when zzf runs it reports each key to the
+ * held listener as an event tagged 0 for added or 1 for removed.
+ */
+package unnamed;
+
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.nearby.zzju;
+
+public final class PendingChangeNotifier extends zzju implements SyncCallback {
+    public final StringSet addedKeys = new StringSet(0);
+    public final StringSet removedKeys = new StringSet(0);
+    public final ListenerHolder listenerHolder = Preconditions.checkNotNull(null);
+
+    @Override
+    public final synchronized void zzf() {
+        // Synchronized so that both sets are drained as one step: every added key is delivered and
+        // that set cleared before any removed key is sent, and each set is emptied only after its
+        // whole pass.
+        StringSetIterator addedIterator = new StringSetIterator(this.addedKeys);
+        while (addedIterator.hasNext()) {
+            String str = (String) addedIterator.next();
+            this.listenerHolder.notifyListener(new KeyEventNotifier(str, 0));
+        }
+        this.addedKeys.clear();
+        StringSetIterator removedIterator = new StringSetIterator(this.removedKeys);
+        while (removedIterator.hasNext()) {
+            String str2 = (String) removedIterator.next();
+            this.listenerHolder.notifyListener(new KeyEventNotifier(str2, 1));
+        }
+        this.removedKeys.clear();
+    }
+}

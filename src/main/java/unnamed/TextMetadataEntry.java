@@ -1,0 +1,18 @@
+/*
+ * Base metadata entry holding one string, which toString returns as is, including null.
+ */
+package unnamed;
+
+import androidx.media3.common.Metadata;
+
+public abstract class TextMetadataEntry implements Metadata.Entry {
+    public final String value;
+
+    public TextMetadataEntry(String str) {
+        this.value = str;
+    }
+
+    public String toString() {
+        return this.value;
+    }
+}
