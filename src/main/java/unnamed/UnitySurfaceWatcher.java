@@ -38,8 +38,10 @@ public final class UnitySurfaceWatcher implements SurfaceHolder.Callback {
     public final nj5 refreshTask = new nj5(this, 0);
     public boolean surfaceReady;
     public boolean released;
+    public boolean disabled;
+    public boolean resumed;
 
-    public UnitySurfaceWatcher(UnityPlayer unityPlayer) {
+    public UnitySurfaceWatcher(UnityPlayer unityPlayer) throws ReflectiveOperationException {
         try {
             this.player = unityPlayer;
             this.surfaceView = unityPlayer.getSurfaceView();
@@ -85,6 +87,12 @@ public final class UnitySurfaceWatcher implements SurfaceHolder.Callback {
         this.generation++;
         this.handler.removeCallbacksAndMessages(null);
         this.surfaceView.getHolder().removeCallback(this);
+    }
+
+    // The activity's pause and resume flip resumed; the watcher is attached only while resumed.
+    public final void updateState() {
+        this.attached = this.resumed && !this.disabled;
+        scheduleRefresh();
     }
 
     public final void scheduleRefresh() {

@@ -5,6 +5,14 @@ public final class R {
     private R() {
     }
 
+    public static final class layout {
+
+        public static int lm_native_splash = 2131558429;
+
+        private layout() {
+        }
+    }
+
     public static final class mipmap {
 
         public static int app_icon = 2131755008;

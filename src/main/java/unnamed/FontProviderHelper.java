@@ -1,0 +1,7 @@
+/*
+ * Font provider access for a FontLoader.
+ */
+package unnamed;
+
+public final class FontProviderHelper {
+}

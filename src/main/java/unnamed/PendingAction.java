@@ -1,0 +1,8 @@
+/*
+ * An action queued to run later.
+ */
+package unnamed;
+
+public interface PendingAction {
+    void execute();
+}

@@ -1,0 +1,106 @@
+/*
+ * The program's start: Robolectric plays Android and launches the launcher activity as Android
+ * does, and this plays Unity's part. Run it with
+ *   mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ */
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.singular.unitybridge.SingularUnityBridge;
+import com.unity3d.player.UnityPlayer;
+
+import games.dorrotia.nativesplash.DorrotiaUnityPlayerActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.UnitySurfaceWatcher;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static String views(ViewGroup group) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            names.append(i == 0 ? "" : ", ").append(group.getChildAt(i).getClass().getSimpleName());
+        }
+        return "[" + names + "]";
+    }
+
+    private static String state(UnitySurfaceWatcher w) {
+        return "resumed=" + w.resumed + " attached=" + w.attached + " surfaceReady=" + w.surfaceReady
+                + " released=" + w.released;
+    }
+
+    private static void screenshot(View root, File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + file);
+    }
+
+    @Test
+    public void start() throws Exception {
+        ActivityController<DorrotiaUnityPlayerActivity> controller =
+                Robolectric.buildActivity(DorrotiaUnityPlayerActivity.class).setup();
+        DorrotiaUnityPlayerActivity activity = controller.get();
+        idle(0);
+        Field playerField = com.unity3d.player.UnityPlayerActivity.class.getDeclaredField("mUnityPlayer");
+        playerField.setAccessible(true);
+        UnityPlayer player = (UnityPlayer) playerField.get(activity);
+        ViewGroup frame = player.getFrameLayout();
+        System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        System.out.println("Unity frame layout at start: " + views(frame));
+        System.out.println("watcher: " + state(activity.lifecycleHelper));
+        screenshot(activity.getWindow().getDecorView(), new File("target/start-splash.png"));
+
+        // Unity's surface comes up: the watcher refreshes it through Unity's thread.
+        activity.lifecycleHelper.surfaceCreated(player.getSurfaceView().getHolder());
+        idle(16);
+        Thread.sleep(100);
+        System.out.println("watcher after surface created: " + state(activity.lifecycleHelper)
+                + " updateGLDisplay calls=" + player.displayUpdates
+                + " sendSurfaceChangedEvent calls=" + player.surfaceChangedEvents);
+
+        controller.pause();
+        System.out.println("watcher after pause: " + state(activity.lifecycleHelper));
+        controller.resume();
+        System.out.println("watcher after resume: " + state(activity.lifecycleHelper));
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("arrows://level/3")));
+        System.out.println("intent at the Singular bridge: " + SingularUnityBridge.lastIntent.getData());
+
+        // Unity's first frame is up: it calls hideNativeSplash.
+        activity.hideNativeSplash();
+        idle(400);
+        System.out.println("Unity frame layout after hideNativeSplash: " + views(frame));
+        System.out.println("watcher: " + state(activity.lifecycleHelper));
+        screenshot(activity.getWindow().getDecorView(), new File("target/start-unity.png"));
+    }
+}
