@@ -7,14 +7,18 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.app.ApplicationStartInfo;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dorrotia.arrows.profiling.StartupLifecycleProvider;
 import com.singular.unitybridge.SingularUnityBridge;
 import com.unity3d.player.UnityPlayer;
 
@@ -29,8 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.UnitySurfaceWatcher;
@@ -67,8 +73,22 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // Android's part at the process start: it creates the manifest's content provider and
+        // keeps the start's timestamps for ApplicationStartInfo.
+        Robolectric.setupContentProvider(StartupLifecycleProvider.class);
+        ApplicationStartInfo startInfo = ShadowActivityManager.ApplicationStartInfoBuilder.newBuilder()
+                .setStartType(ApplicationStartInfo.START_TYPE_COLD).build();
+        long launchedNs = SystemClock.elapsedRealtimeNanos();
+        startInfo.addStartupTimestamp(ApplicationStartInfo.START_TIMESTAMP_LAUNCH, launchedNs);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class))
+                .addHistoricalProcessStartReason(startInfo);
+
         ActivityController<DorrotiaUnityPlayerActivity> controller =
-                Robolectric.buildActivity(DorrotiaUnityPlayerActivity.class).setup();
+                Robolectric.buildActivity(DorrotiaUnityPlayerActivity.class).create().start().postCreate(null);
+        // Robolectric's clock only moves when asked; the first frame is taken as drawn with the resume.
+        startInfo.addStartupTimestamp(ApplicationStartInfo.START_TIMESTAMP_FIRST_FRAME,
+                SystemClock.elapsedRealtimeNanos());
+        controller.resume().visible();
         DorrotiaUnityPlayerActivity activity = controller.get();
         idle(0);
         Field playerField = com.unity3d.player.UnityPlayerActivity.class.getDeclaredField("mUnityPlayer");
@@ -79,6 +99,10 @@ public class AppStart {
         System.out.println("Unity frame layout at start: " + views(frame));
         System.out.println("watcher: " + state(activity.lifecycleHelper));
         screenshot(activity.getWindow().getDecorView(), new File("target/start-splash.png"));
+        long launchId = StartupLifecycleProvider.latestId;
+        System.out.println("StartupLifecycleProvider.latest(): " + StartupLifecycleProvider.latest());
+        Thread.sleep(1000);
+        System.out.println("StartupLifecycleProvider.result(" + launchId + "): " + StartupLifecycleProvider.result(launchId));
 
         // Unity's surface comes up: the watcher refreshes it through Unity's thread.
         activity.lifecycleHelper.surfaceCreated(player.getSurfaceView().getHolder());
