@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dorrotia.anrforcer.ANRForcer;
 import com.dorrotia.arrows.profiling.StartupLifecycleProvider;
 import com.singular.unitybridge.SingularUnityBridge;
 import com.unity3d.player.UnityPlayer;
@@ -126,5 +127,11 @@ public class AppStart {
         System.out.println("Unity frame layout after hideNativeSplash: " + views(frame));
         System.out.println("watcher: " + state(activity.lifecycleHelper));
         screenshot(activity.getWindow().getDecorView(), new File("target/start-unity.png"));
+
+        // The Unity scripts call ANRForcer.triggerANR() to force an ANR.
+        ANRForcer.triggerANR();
+        long blockedFrom = System.nanoTime();
+        idle(0);
+        System.out.println("main thread held up by ANRForcer for " + (System.nanoTime() - blockedFrom) / 1000000L + " ms");
     }
 }
