@@ -7,6 +7,8 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.ActivityManager;
 import android.app.ApplicationStartInfo;
 import android.content.Intent;
@@ -23,6 +25,7 @@ import com.dorrotia.arrows.profiling.StartupLifecycleProvider;
 import com.singular.unitybridge.SingularUnityBridge;
 import com.unity3d.player.UnityPlayer;
 
+import games.dorrotia.google_signin_library.Auth;
 import games.dorrotia.nativesplash.DorrotiaUnityPlayerActivity;
 
 import java.io.File;
@@ -60,6 +63,16 @@ public class AppStart {
     private static String state(UnitySurfaceWatcher w) {
         return "resumed=" + w.resumed + " attached=" + w.attached + " surfaceReady=" + w.surfaceReady
                 + " released=" + w.released;
+    }
+
+    private static String outcome(Auth auth) throws InterruptedException {
+        for (int i = 0; i < 200 && auth.getLoading(); i++) {
+            idle(0);
+            Thread.sleep(10);
+        }
+        return "signedIn=" + auth.getSignedIn() + " userId=" + auth.getUserId() + " userToken=" + auth.getUserToken()
+                + " errorReason=" + auth.getErrorReason() + " errorMessage=" + auth.getErrorMessage()
+                + " loading=" + auth.getLoading();
     }
 
     private static void screenshot(View root, File file) throws Exception {
@@ -127,6 +140,19 @@ public class AppStart {
         System.out.println("Unity frame layout after hideNativeSplash: " + views(frame));
         System.out.println("watcher: " + state(activity.lifecycleHelper));
         screenshot(activity.getWindow().getDecorView(), new File("target/start-unity.png"));
+
+        // The Unity scripts sign in with Google through Auth; the device has one Google account.
+        shadowOf(AccountManager.get(activity)).addAccount(new Account("player@example.com", "com.google"));
+        Auth auth = new Auth();
+        auth.signIn(activity, "1234-web.apps.example.com");
+        System.out.println("signIn: " + outcome(auth));
+        auth.signInSilently(activity, "1234-web.apps.example.com");
+        System.out.println("signInSilently: " + outcome(auth));
+        auth.signOut(activity);
+        System.out.println("signOut: " + outcome(auth));
+        auth.clear();
+        auth.signIn(activity, "1234-web.apps.example.com");
+        System.out.println("signIn after clear: " + outcome(auth));
 
         // The Unity scripts call ANRForcer.triggerANR() to force an ANR.
         ANRForcer.triggerANR();

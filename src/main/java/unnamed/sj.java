@@ -1,0 +1,19 @@
+/*
+ * Runs the provider's callbacks on the thread that delivers them.
+ */
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class sj implements Executor {
+    public final int caseId;
+
+    public sj(int caseId) {
+        this.caseId = caseId;
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}

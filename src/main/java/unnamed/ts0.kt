@@ -1,0 +1,12 @@
+/*
+ * Cancels the provider's pending request when the waiting coroutine is cancelled.
+ */
+package unnamed
+
+import android.os.CancellationSignal
+
+class ts0(private val signal: CancellationSignal, private val caseId: Int) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        signal.cancel()
+    }
+}
