@@ -19,8 +19,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dorrotia.anrforcer.ANRForcer;
+import com.dradenor.grizzly.anrmonitor.AnrMonitorImpl;
+import com.dradenor.grizzly.crashmonitor.CrashMonitorImpl;
+import com.dradenor.grizzly.crashmonitor.ReportActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.dorrotia.arrows.profiling.StartupLifecycleProvider;
 import com.singular.unitybridge.SingularUnityBridge;
 import com.unity3d.player.UnityPlayer;
@@ -154,10 +159,34 @@ public class AppStart {
         auth.signIn(activity, "1234-web.apps.example.com");
         System.out.println("signIn after clear: " + outcome(auth));
 
+        // The game starts grizzly's crash and ANR monitors.
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        CrashMonitorImpl crashMonitor = new CrashMonitorImpl(activity.getApplicationContext(), crashlytics,
+                "Something went wrong", "The game has stopped. Please start it again.", false);
+        crashMonitor.startMonitor();
+        AnrMonitorImpl anrMonitor = new AnrMonitorImpl(crashlytics, 5000L, 500L);
+        anrMonitor.startMonitor();
+
         // The Unity scripts call ANRForcer.triggerANR() to force an ANR.
         ANRForcer.triggerANR();
         long blockedFrom = System.nanoTime();
         idle(0);
         System.out.println("main thread held up by ANRForcer for " + (System.nanoTime() - blockedFrom) / 1000000L + " ms");
+        System.out.println("ANR monitor reported: " + crashlytics.recorded);
+        anrMonitor.stopMonitor();
+
+        // An uncaught exception on a game thread.
+        Thread crashing = new Thread(() -> {
+            throw new IllegalStateException("crash on a game thread");
+        }, "GameThread");
+        crashing.start();
+        crashing.join();
+        System.out.println("recorded to Crashlytics: " + crashlytics.recorded);
+        Intent reportIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, reportIntent).setup().get();
+        System.out.println("report screen: title=\"" + ((TextView) report.findViewById(com.dradenor.grizzly.R.id.txtTitle)).getText()
+                + "\" message=\"" + ((TextView) report.findViewById(com.dradenor.grizzly.R.id.txtMessage)).getText() + "\"");
+        screenshot(report.getWindow().getDecorView(), new File("target/start-report.png"));
+        crashMonitor.stopMonitor();
     }
 }
