@@ -7,4 +7,12 @@ public class FirebaseInstallations {
     public static void d(FirebaseInstallations installations) {
         installations.registered = true;
     }
+
+    public static void b(FirebaseInstallations installations, boolean forceRefresh) {
+        installations.registered = true;
+    }
+
+    public static void c(FirebaseInstallations installations, boolean forceRefresh) {
+        installations.registered = true;
+    }
 }

@@ -1,0 +1,7 @@
+/*
+ * A request that a RequestConverter converts; it declares nothing that its callers use.
+ */
+package unnamed;
+
+public final class ConvertRequest {
+}
