@@ -53,9 +53,12 @@ class AnrMonitorImpl(
                     mTicker = now()
                     val tick = mTester
                     mMainHandler.post { mAnswered = tick }
-                } else if (!reported && now() - mTicker >= mThreshold) {
-                    reported = true
-                    handleAnr(Looper.getMainLooper().thread.stackTrace, now() - mTicker)
+                } else if (!reported) {
+                    val waited = now() - mTicker
+                    if (waited >= mThreshold) {
+                        reported = true
+                        handleAnr(Looper.getMainLooper().thread.stackTrace, waited)
+                    }
                 }
                 Thread.sleep(mDuration)
             }
