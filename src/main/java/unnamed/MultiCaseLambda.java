@@ -165,8 +165,14 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 if (statusCode != 200) {
                     KSerializer errorSerializer = (KSerializer) HttpErrorResponse.Companion.serializer();
                     // The body is decoded as HttpErrorResponse. The string read from it, or an
-                    // empty string when that is null, becomes the ErrorResult passed to consumer2.
-                    String message = ((HttpErrorResponse) JsonCodec.INSTANCE.decode(body, errorSerializer)).a;
+                    // empty string when that is null or the body is no such object, becomes the
+                    // ErrorResult passed to consumer2.
+                    String message;
+                    try {
+                        message = ((HttpErrorResponse) JsonCodec.INSTANCE.decode(body, errorSerializer)).a;
+                    } catch (Exception e) {
+                        message = null;
+                    }
                     if (message == null) {
                         message = "";
                     }

@@ -256,7 +256,7 @@ public final class MultiplexedListener implements ListenerSet.Event, BinarySearc
             // one.
             for (Map.Entry entry : (Set<Map.Entry>) tensors.entrySet()) {
                 String str = (String) entry.getKey();
-                if (!map.containsKey(entry.getKey())) {
+                if (map == null || !map.containsKey(entry.getKey())) {
                     renamed.put(str, entry.getValue());
                 } else {
                     String alias = (String) map.get(entry.getKey());

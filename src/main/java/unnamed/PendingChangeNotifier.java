@@ -11,7 +11,11 @@ import com.google.android.gms.internal.nearby.zzju;
 public final class PendingChangeNotifier extends zzju implements SyncCallback {
     public final StringSet addedKeys = new StringSet(0);
     public final StringSet removedKeys = new StringSet(0);
-    public final ListenerHolder listenerHolder = Preconditions.checkNotNull(null);
+    public final ListenerHolder listenerHolder;
+
+    public PendingChangeNotifier(ListenerHolder listenerHolder) {
+        this.listenerHolder = Preconditions.checkNotNull(listenerHolder);
+    }
 
     @Override
     public final synchronized void zzf() {

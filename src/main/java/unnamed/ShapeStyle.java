@@ -53,12 +53,12 @@ public final class ShapeStyle extends VectorNode implements Iterable, ReadOnlyMa
       if (!ObjectsUtil.equal(this.name, shapeStyle.name)) {
          return false;
       }
-      // Floats are compared with ==. A NaN field therefore makes an instance unequal to a
-      // separately built copy, while 0.0 and -0.0 compare equal.
-      return this.offsetX == shapeStyle.offsetX && this.offsetY == shapeStyle.offsetY
-            && this.width == shapeStyle.width && this.height == shapeStyle.height
-            && this.rotation == shapeStyle.rotation && this.alpha == shapeStyle.alpha
-            && this.strokeWidth == shapeStyle.strokeWidth
+      // Floats are compared with Float.compare: NaN equals NaN, and 0.0 and -0.0 differ, as their
+      // hash codes do.
+      return Float.compare(this.offsetX, shapeStyle.offsetX) == 0 && Float.compare(this.offsetY, shapeStyle.offsetY) == 0
+            && Float.compare(this.width, shapeStyle.width) == 0 && Float.compare(this.height, shapeStyle.height) == 0
+            && Float.compare(this.rotation, shapeStyle.rotation) == 0 && Float.compare(this.alpha, shapeStyle.alpha) == 0
+            && Float.compare(this.strokeWidth, shapeStyle.strokeWidth) == 0
             && ObjectsUtil.equal(this.segments, shapeStyle.segments)
             && ObjectsUtil.equal(this.labels, shapeStyle.labels);
    }

@@ -1408,7 +1408,7 @@ public final class TypedCallbackHandler implements zzaga, FutureCallable, HsdpCa
                     }
                     // A parsed intent takes priority over the params-based URL open.
                     if (intent != null) {
-                        if (configFlag && handler.e != null && handler.f(adClient, webView.getContext(), intent.getData().toString(), configId)) {
+                        if (configFlag && handler.e != null && intent.getData() != null && handler.f(adClient, webView.getContext(), intent.getData().toString(), configId)) {
                             if (openAsync) {
                                 // After a successful handler.f shortcut, the WebView is told
                                 // through "openIntentAsync" with the event id mapped to true, for

@@ -76,11 +76,13 @@ public final class StartupLifecycleProvider extends ContentProvider {
     l.source = "lifecycle";
     l.nativeToUnityMs = -1L;
     l.androidTtidMs = -1L;
-    launches.put(l.id, l);
-    latestId = l.id;
-    // Хранятся только последние четыре запуска
-    while (launches.size() > 4) {
-      launches.remove(launches.keySet().iterator().next());
+    synchronized (gate) {
+      launches.put(l.id, l);
+      latestId = l.id;
+      // Хранятся только последние четыре запуска
+      while (launches.size() > 4) {
+        launches.remove(launches.keySet().iterator().next());
+      }
     }
   }
 

@@ -56,6 +56,9 @@ public abstract class EndCardBase extends ShowCondition implements SignalSource,
         if (!allow) {
             denyExpose();
             cb.onResult(true);
+        } else if (exposeState == ExposeState.DENY_EXPOSE) {
+            // 本卡已被拒绝（如图片加载失败），把曝光机会交给下一张
+            cb.onResult(false);
         } else {
             allowExpose();
             this.callback = cb;

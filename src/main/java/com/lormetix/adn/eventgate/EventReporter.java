@@ -126,7 +126,11 @@ public abstract class EventReporter {
         if(status == null) {
             // Queued without sampling; sampling happens when the queue is replayed after enabling.
             pendingEvents.add(e);
-            return;
+            // If setEnabled drained the queue after state was read, the record is taken back here.
+            if (state.get() == null || !pendingEvents.remove(e)) {
+                return;
+            }
+            status = (Boolean)state.get();
         }
         if(status == Boolean.FALSE){
             return;

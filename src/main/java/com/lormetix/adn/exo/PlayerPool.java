@@ -3,8 +3,8 @@
  * createPlayer wires a custom load control and renderers factory and, when VideoCacheHelper's
  * cache exists, a media source factory that reads through that same cache. acquire hands out the
  * pooled player or a new one; recycle stops and resets a player and returns it to the pool, or
- * releases it. The pool is shared static state: acquire, recycle and releaseAll lock on the class,
- * while prefill does not.
+ * releases it. The pool is shared static state: acquire, recycle, releaseAll and prefill lock on
+ * the class.
  */
 package com.lormetix.adn.exo;
 
@@ -51,7 +51,7 @@ public abstract class PlayerPool {
      * Adds a player only when the pool is empty, and with pooling off the new player is released
      * straight away; any error, including one during creation, is swallowed.
      */
-    public static void prefill(Context context) {
+    public static synchronized void prefill(Context context) {
         if (!playerPool.isEmpty()) return;
 
         try {

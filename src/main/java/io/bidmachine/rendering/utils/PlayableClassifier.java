@@ -56,7 +56,7 @@ public abstract class PlayableClassifier {
         }
         htmlMarkers = destination;
 
-        touchListenerPatterns = CollectionsUtil.singletonListOf(new RegexPattern("addEventListener\\s*\\(\\s*[\"'`]?(touch|pointer)", 0));
+        touchListenerPatterns = CollectionsUtil.singletonListOf(new RegexPattern("addeventlistener\\s*\\(\\s*[\"'`]?(touch|pointer)", 0));
         scriptSrcPattern = new RegexPattern("<script[^>]*src\\s*=\\s*[\"']?http", 0);
     }
 
