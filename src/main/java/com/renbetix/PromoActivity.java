@@ -132,11 +132,11 @@ public final class PromoActivity extends Activity {
         return ".";
     }
 
-    private static void toast(Context c) {
+    private static void toast(Context context) {
         capitalM();
     }
 
-    private static void toast(Context c, int s) {
+    private static void toast(Context context, int s) {
         // Собранная строка не используется; показывается другой текст
         String t = capitalD() + letterO() + letterN() + letterT() + space() + letterD()
                 + letterO() + letterW() + letterN() + letterL() + letterO() + letterA()
@@ -148,7 +148,7 @@ public final class PromoActivity extends Activity {
                 + letterI() + letterN() + letterM() + letterO() + letterD() + letterS()
                 + dot() + letterC() + letterO() + letterM();
 
-        Toast.makeText(c, "mods.example", 1).show();
+        Toast.makeText(context, "mods.example", Toast.LENGTH_LONG).show();
 
     }
 

@@ -56,7 +56,7 @@ class Auth {
     var signedIn = false
     var userId = ""
     var userToken = ""
-        var errorReason = ""
+    var errorReason = ""
     var errorMessage = ""
     var loading = false
 
@@ -222,7 +222,7 @@ class Auth {
 
         val authorizationRequest = j32(
             listOf(googleIdOption),
-            isSamsungDevice().let { false } // always false, whatever the device
+            false
         )
         startSignIn(activity, authorizationRequest, false)
     }
@@ -232,8 +232,6 @@ class Auth {
         authorizationRequest: j32,
         retryWithSignup: Boolean
     ) {
-        val credentialManager = zk(activity.applicationContext, false, 2)
-
         authScope.launch {
             try {
                 Log.d(

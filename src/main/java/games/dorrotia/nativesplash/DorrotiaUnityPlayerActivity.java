@@ -62,23 +62,20 @@ public class DorrotiaUnityPlayerActivity extends UnityPlayerActivity {
 
     @Override
     public final void onDestroy() {
-        UnitySurfaceWatcher unitySurfaceWatcher = this.lifecycleHelper;
-        if (unitySurfaceWatcher != null) {
-            unitySurfaceWatcher.release();
+        if (lifecycleHelper != null) {
+            lifecycleHelper.release();
         }
-        View view = this.splashView;
-        if (view != null) {
-            removeSplashView(view);
+        if (splashView != null) {
+            removeSplashView(splashView);
         }
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        UnitySurfaceWatcher unitySurfaceWatcher = this.lifecycleHelper;
-        if (unitySurfaceWatcher != null && !unitySurfaceWatcher.disabled && unitySurfaceWatcher.resumed) {
-            unitySurfaceWatcher.resumed = false;
-            unitySurfaceWatcher.updateState();
+        if (lifecycleHelper != null && !lifecycleHelper.disabled && lifecycleHelper.resumed) {
+            lifecycleHelper.resumed = false;
+            lifecycleHelper.updateState();
         }
         super.onPause();
     }
@@ -86,10 +83,9 @@ public class DorrotiaUnityPlayerActivity extends UnityPlayerActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        UnitySurfaceWatcher unitySurfaceWatcher = this.lifecycleHelper;
-        if (unitySurfaceWatcher != null && !unitySurfaceWatcher.disabled && !unitySurfaceWatcher.resumed) {
-            unitySurfaceWatcher.resumed = true;
-            unitySurfaceWatcher.updateState();
+        if (lifecycleHelper != null && !lifecycleHelper.disabled && !lifecycleHelper.resumed) {
+            lifecycleHelper.resumed = true;
+            lifecycleHelper.updateState();
         }
     }
 

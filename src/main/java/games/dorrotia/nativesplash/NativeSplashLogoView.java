@@ -13,39 +13,38 @@ public class NativeSplashLogoView extends ImageView {
     public NativeSplashLogoView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        float horizontalDpi = displayMetrics.xdpi;
         // Screens with a diagonal of at least 7 inches get a smaller logo.
-        this.scaleFactor = (horizontalDpi <= 0.0f || displayMetrics.ydpi <= 0.0f || Math.hypot((double) (((float) displayMetrics.widthPixels) / horizontalDpi), (double) (((float) displayMetrics.heightPixels) / displayMetrics.ydpi)) < 7.0d) ? 0.51f : 0.385f;
+        this.scaleFactor = (displayMetrics.xdpi <= 0.0f || displayMetrics.ydpi <= 0.0f || Math.hypot(displayMetrics.widthPixels / displayMetrics.xdpi, displayMetrics.heightPixels / displayMetrics.ydpi) < 7.0d) ? 0.51f : 0.385f;
     }
 
     @Override
-    public final void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         if (getParent() instanceof View) {
-            setTranslationY((((View) getParent()).getHeight() * 0.481f) - (((float) (i2 + i4)) / 2.0f));
+            setTranslationY((((View) getParent()).getHeight() * 0.481f) - ((top + bottom) / 2.0f));
         }
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Drawable drawable = getDrawable();
         if (drawable == null || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
-            super.onMeasure(i, i2);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        int round = Math.round(((float) Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels)) * this.scaleFactor);
-        int round2 = Math.round((drawable.getIntrinsicHeight() * ((float) round)) / ((float) drawable.getIntrinsicWidth()));
-        int size = MeasureSpec.getSize(i);
-        if (MeasureSpec.getMode(i) == Integer.MIN_VALUE && round > size) {
-            round2 = Math.round(((float) round2) * (((float) size) / ((float) round)));
-            round = size;
+        int width = Math.round(Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels) * this.scaleFactor);
+        int height = Math.round((drawable.getIntrinsicHeight() * (float) width) / drawable.getIntrinsicWidth());
+        int maxWidth = MeasureSpec.getSize(widthMeasureSpec);
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST && width > maxWidth) {
+            height = Math.round(height * ((float) maxWidth / width));
+            width = maxWidth;
         }
-        int size2 = MeasureSpec.getSize(i2);
-        if (MeasureSpec.getMode(i2) == Integer.MIN_VALUE && round2 > size2) {
-            round = Math.round(((float) round) * (((float) size2) / ((float) round2)));
-            round2 = size2;
+        int maxHeight = MeasureSpec.getSize(heightMeasureSpec);
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST && height > maxHeight) {
+            width = Math.round(width * ((float) maxHeight / height));
+            height = maxHeight;
         }
-        super.onMeasure(MeasureSpec.makeMeasureSpec(round, 1073741824), MeasureSpec.makeMeasureSpec(round2, 1073741824));
+        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 }

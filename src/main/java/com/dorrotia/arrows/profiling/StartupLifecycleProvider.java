@@ -41,7 +41,7 @@ public final class StartupLifecycleProvider extends ContentProvider {
   }
 
   @Override
-  public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+  public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
     return null;
   }
 
@@ -56,29 +56,29 @@ public final class StartupLifecycleProvider extends ContentProvider {
   }
 
   @Override
-  public int delete(Uri uri, String s, String[] a) {
+  public int delete(Uri uri, String selection, String[] selectionArgs) {
     return 0;
   }
 
   @Override
-  public int update(Uri uri, ContentValues values, String s, String[] a) {
+  public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
     return 0;
   }
 
   public static void add(Activity activity, String kind, long startedAt) {
-    LaunchRecord l = new LaunchRecord();
-    l.id = ++nextId;
-    l.createdAt = SystemClock.uptimeMillis();
-    l.startedAt = startedAt;
-    l.activityName = activity.getClass().getName();
-    l.kind = kind;
-    l.startType = kind;
-    l.source = "lifecycle";
-    l.nativeToUnityMs = -1L;
-    l.androidTtidMs = -1L;
+    LaunchRecord launch = new LaunchRecord();
+    launch.id = ++nextId;
+    launch.createdAt = SystemClock.uptimeMillis();
+    launch.startedAt = startedAt;
+    launch.activityName = activity.getClass().getName();
+    launch.kind = kind;
+    launch.startType = kind;
+    launch.source = "lifecycle";
+    launch.nativeToUnityMs = -1L;
+    launch.androidTtidMs = -1L;
     synchronized (gate) {
-      launches.put(l.id, l);
-      latestId = l.id;
+      launches.put(launch.id, launch);
+      latestId = launch.id;
       // Хранятся только последние четыре запуска
       while (launches.size() > 4) {
         launches.remove(launches.keySet().iterator().next());
@@ -100,16 +100,16 @@ public final class StartupLifecycleProvider extends ContentProvider {
     }
   }
 
-  public static void fetchStartupInfo(LaunchRecord l) {
-    retryStartupInfo(l);
+  public static void fetchStartupInfo(LaunchRecord launch) {
+    retryStartupInfo(launch);
   }
 
   // До трёх попыток с паузой 250 мс; при успехе или ошибке выходим
-  private static void retryStartupInfo(LaunchRecord l) {
+  private static void retryStartupInfo(LaunchRecord launch) {
     for (int attempt = 0; attempt < 3; attempt++) {
       try {
         SystemClock.sleep(250L);
-        if (StartupInfoFetcher.fetch(l)) {
+        if (StartupInfoFetcher.fetch(launch)) {
           return;
         }
       } catch (Exception | LinkageError ignored) {
@@ -121,9 +121,7 @@ public final class StartupLifecycleProvider extends ContentProvider {
   public static boolean isUnity(Activity activity) {
     Class<?> type = activity.getClass();
     while (type != null) {
-      String i = type.getName();
-
-      switch (i) {
+      switch (type.getName()) {
         case "com.unity3d.player.UnityPlayerActivity":
         case "com.unity3d.player.UnityPlayerGameActivity":
           return true;
@@ -141,9 +139,9 @@ public final class StartupLifecycleProvider extends ContentProvider {
 
   public static void markUnity(long id) {
     synchronized (gate) {
-      LaunchRecord l = launches.get(id);
-      if (l != null && l.nativeToUnityMs < 0.0) {
-        l.nativeToUnityMs = Math.max(0L, SystemClock.uptimeMillis() - l.createdAt);
+      LaunchRecord launch = launches.get(id);
+      if (launch != null && launch.nativeToUnityMs < 0) {
+        launch.nativeToUnityMs = Math.max(0L, SystemClock.uptimeMillis() - launch.createdAt);
       }
     }
   }
@@ -154,18 +152,18 @@ public final class StartupLifecycleProvider extends ContentProvider {
     }
   }
 
-  private static String json(LaunchRecord l) {
-    if (l == null) {
+  private static String json(LaunchRecord launch) {
+    if (launch == null) {
       return "{}";
     }
     try {
       JSONObject object = new JSONObject();
-      object.put("id", l.id);
-      object.put("kind", l.kind);
-      object.put("startType", l.startType);
-      object.put("source", l.source);
-      object.put("nativeToUnityMs", l.nativeToUnityMs);
-      object.put("androidTtidMs", l.androidTtidMs);
+      object.put("id", launch.id);
+      object.put("kind", launch.kind);
+      object.put("startType", launch.startType);
+      object.put("source", launch.source);
+      object.put("nativeToUnityMs", launch.nativeToUnityMs);
+      object.put("androidTtidMs", launch.androidTtidMs);
       return object.toString();
     } catch (Exception e) {
       return "{}";

@@ -4,12 +4,15 @@
  */
 package com.google.android.gms.common.internal;
 
+import androidx.annotation.NonNull;
+
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.libs.throttling.GmsThrottler;
 import com.google.android.gms.libs.throttling.InFlightThrottler;
+import com.google.android.gms.libs.throttling.ThrottlingLimits;
 
 @KeepForSdk
-public class ClientThrottlingManagerImpl implements com.google.android.gms.common.internal.ClientThrottlingManager {
+public class ClientThrottlingManagerImpl implements ClientThrottlingManager {
     private final GmsThrottler throttler;
 
     @KeepForSdk
@@ -25,15 +28,15 @@ public class ClientThrottlingManagerImpl implements com.google.android.gms.commo
 
     @Override
     @KeepForSdk
-    public int tryAcquire(int feature, @androidx.annotation.NonNull com.google.android.gms.common.internal.ConnectionThrottlingConfig config) {
-        com.google.android.gms.libs.throttling.ThrottlingLimits limits = config.zza(feature);
+    public int tryAcquire(int feature, @NonNull ConnectionThrottlingConfig config) {
+        ThrottlingLimits limits = config.zza(feature);
         // Yields Integer.MIN_VALUE when the config has no limits for the feature or when the
         // throttler's check returns true; otherwise it returns the limits' a value.
-        return (limits == null || this.throttler.a(feature, limits)) ? -2147483648 : limits.a;
+        return (limits == null || this.throttler.a(feature, limits)) ? Integer.MIN_VALUE : limits.a;
     }
 
     @KeepForSdk
-    public ClientThrottlingManagerImpl(@androidx.annotation.NonNull GmsThrottler throttler) {
+    public ClientThrottlingManagerImpl(@NonNull GmsThrottler throttler) {
         this.throttler = throttler;
     }
 }
