@@ -1,6 +1,6 @@
 /*
  * Mutable map entry with a Comparable key, so entries sort by key alone. Changing the value goes
- * through setValue, which calls the owning ni6 first.
+ * through setValue, which calls the owning SortedEntryMap first.
  */
 package unnamed;
 
@@ -8,10 +8,10 @@ import java.util.Map;
 
 public final class SortedMapEntry implements Map.Entry, Comparable {
     public final Comparable keyField;
-    public final ni6 owner;
+    public final SortedEntryMap owner;
     public Object valueField;
 
-    public SortedMapEntry(ni6 owner, Comparable key, Object value) {
+    public SortedMapEntry(SortedEntryMap owner, Comparable key, Object value) {
         this.owner = owner;
         this.keyField = key;
         this.valueField = value;
@@ -68,7 +68,7 @@ public final class SortedMapEntry implements Map.Entry, Comparable {
     public final Object setValue(Object value) {
         // The owner is called before the value changes, so if f() throws, the entry keeps its old
         // value.
-        this.owner.f();
+        this.owner.checkMutable();
         Object previous = this.valueField;
         this.valueField = value;
         return previous;

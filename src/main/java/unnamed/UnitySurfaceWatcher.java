@@ -5,7 +5,7 @@
  * updateGLDisplay(int, Surface) and sendSurfaceChangedEvent. It refuses to start if that layout
  * differs. Each surface callback cancels everything pending on this class's handler. Then, only
  * while attached, the surface is ready and the watcher is not released, it posts refreshTask after
- * 16 ms and a second nj5 task after 10 s.
+ * 16 ms and a second SurfaceRefreshTask task after 10 s.
  */
 package unnamed;
 
@@ -35,7 +35,7 @@ public final class UnitySurfaceWatcher implements SurfaceHolder.Callback {
     public final Method surfaceChangedMethod;
     public final UnityPlayer player;
     public final SurfaceView surfaceView;
-    public final nj5 refreshTask = new nj5(this, 0);
+    public final SurfaceRefreshTask refreshTask = new SurfaceRefreshTask(this, 0);
     public boolean surfaceReady;
     public boolean released;
     public boolean disabled;
@@ -52,7 +52,7 @@ public final class UnitySurfaceWatcher implements SurfaceHolder.Callback {
             // Fails early unless the surface view and thread both exist and the thread's class
             // name is exactly com.unity3d.player.G0.
             if (this.surfaceView == null || thread == null || !thread.getClass().getName().equals("com.unity3d.player.G0")) {
-                w04.i("Unsupported Unity Surface/thread layout");
+                NativeSplashLog.i("Unsupported Unity Surface/thread layout");
                 throw null;
             }
             Field handlerField = this.renderThread.getClass().getDeclaredField("b");
@@ -62,7 +62,7 @@ public final class UnitySurfaceWatcher implements SurfaceHolder.Callback {
             // Field types are checked too, so a layout with the expected names but different types
             // is rejected.
             if (handlerField.getType() != Handler.class || flagField.getType() != Boolean.TYPE) {
-                w04.i("Unsupported Unity thread state layout");
+                NativeSplashLog.i("Unsupported Unity thread state layout");
                 throw null;
             }
             handlerField.setAccessible(true);
@@ -105,7 +105,7 @@ public final class UnitySurfaceWatcher implements SurfaceHolder.Callback {
         }
         // The 16 ms delay is about one frame at 60 Hz.
         this.handler.postDelayed(this.refreshTask, 16L);
-        this.handler.postDelayed(new nj5(this, 1), 10000L);
+        this.handler.postDelayed(new SurfaceRefreshTask(this, 1), 10000L);
     }
 
     @Override // android.view.SurfaceHolder.Callback

@@ -15,6 +15,19 @@ import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.util.Base64;
 
+import androidx.credentials.ClearCredentialStateRequest;
+import androidx.credentials.Credential;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.CredentialOption;
+import androidx.credentials.CredentialProvider;
+import androidx.credentials.GetCredentialRequest;
+import androidx.credentials.GetCredentialResponse;
+import androidx.credentials.exceptions.GetCredentialCancellationException;
+import androidx.credentials.exceptions.NoCredentialException;
+
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
+
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
@@ -22,17 +35,6 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import unnamed.CredentialManagerCallback;
-import unnamed.CredentialProvider;
-import unnamed.a32;
-import unnamed.j32;
-import unnamed.jo5;
-import unnamed.k32;
-import unnamed.kg3;
-import unnamed.p32;
-import unnamed.pb0;
-import unnamed.q32;
 
 public final class CredentialProviderPlayServicesImpl implements CredentialProvider {
     /** The user's answer at the account chooser: true backs out of it. */
@@ -46,9 +48,9 @@ public final class CredentialProviderPlayServicesImpl implements CredentialProvi
     }
 
     @Override
-    public void onGetCredential(Activity activity, j32 request, CancellationSignal signal, Executor executor, CredentialManagerCallback callback) {
-        p32 option = request.a.get(0);
-        boolean filtered = option instanceof q32 && ((q32) option).filterByAuthorizedAccounts;
+    public void onGetCredential(Activity activity, GetCredentialRequest request, CancellationSignal signal, Executor executor, CredentialManagerCallback callback) {
+        CredentialOption option = request.credentialOptions.get(0);
+        boolean filtered = option instanceof GetGoogleIdOption && ((GetGoogleIdOption) option).filterByAuthorizedAccounts;
         Account chosen = null;
         for (Account account : AccountManager.get(context).getAccountsByType("com.google")) {
             if (!filtered || authorized.contains(option.clientId + "\n" + account.name)) {
@@ -57,28 +59,28 @@ public final class CredentialProviderPlayServicesImpl implements CredentialProvi
             }
         }
         if (chosen == null) {
-            executor.execute(() -> callback.a(new kg3("No credentials available")));
+            executor.execute(() -> callback.onError(new NoCredentialException("No credentials available")));
             return;
         }
         if (!filtered && userCancels) {
-            executor.execute(() -> callback.a(new a32("activity is cancelled by the user.")));
+            executor.execute(() -> callback.onError(new GetCredentialCancellationException("activity is cancelled by the user.")));
             return;
         }
         authorized.add(option.clientId + "\n" + chosen.name);
         Bundle data = new Bundle();
-        data.putString(jo5.KEY_ID, chosen.name);
-        data.putString(jo5.KEY_ID_TOKEN, idToken(option, chosen.name));
-        k32 response = new k32(new k32.Credential(jo5.TYPE, data));
-        executor.execute(() -> callback.b(response));
+        data.putString(GoogleIdTokenCredential.KEY_ID, chosen.name);
+        data.putString(GoogleIdTokenCredential.KEY_ID_TOKEN, idToken(option, chosen.name));
+        GetCredentialResponse response = new GetCredentialResponse(new Credential(GoogleIdTokenCredential.TYPE, data));
+        executor.execute(() -> callback.onResult(response));
     }
 
     @Override
-    public void onClearCredential(pb0 request, CancellationSignal signal, Executor executor, CredentialManagerCallback callback) {
+    public void onClearCredential(ClearCredentialStateRequest request, CancellationSignal signal, Executor executor, CredentialManagerCallback callback) {
         authorized.clear();
-        executor.execute(() -> callback.b(null));
+        executor.execute(() -> callback.onResult(null));
     }
 
-    private static String idToken(p32 option, String account) {
+    private static String idToken(CredentialOption option, String account) {
         try {
             JSONObject claims = new JSONObject().put("aud", option.clientId).put("sub", account)
                     .put("email", account).put("nonce", option.nonce).put("iat", System.currentTimeMillis() / 1000L);

@@ -12,6 +12,21 @@ package games.dorrotia.google_signin_library
 import android.app.Activity
 import android.os.CancellationSignal
 import android.util.Log
+import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.CredentialOption
+import androidx.credentials.CredentialProviderFactory
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.ClearCredentialUnknownException
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialException
+import androidx.credentials.exceptions.GetCredentialInterruptedException
+import androidx.credentials.exceptions.GetCredentialUnknownException
+import androidx.credentials.exceptions.NoCredentialException
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -19,25 +34,10 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import unnamed.a32
-import unnamed.e32
-import unnamed.eu0
-import unnamed.g32
-import unnamed.i32
-import unnamed.j32
-import unnamed.jo5
-import unnamed.k32
-import unnamed.kg3
-import unnamed.n42
-import unnamed.ob0
-import unnamed.p32
-import unnamed.pb0
-import unnamed.q32
-import unnamed.sj
-import unnamed.ts0
-import unnamed.us0
-import unnamed.y32
-import unnamed.zk
+import unnamed.CancellationSignalHandler
+import unnamed.ContinuationCallback
+import unnamed.DirectExecutor
+import unnamed.NonceGenerator
 
 class Auth {
     /**
@@ -77,35 +77,37 @@ class Auth {
     }
 
     /**
-     * Maps the exception's type to a fixed reason string; for example an a32 yields "Cancelled",
-     * and any type not listed falls to "Unknown".
+     * Maps the exception's type to a fixed reason string; for example a
+     * GetCredentialCancellationException yields "Cancelled", and any type not listed falls to
+     * "Unknown".
      */
-    private fun failureReason(e: e32): String {
+    private fun failureReason(e: GetCredentialException): String {
         return when (e) {
-            is a32 -> "Cancelled"
-            is kg3 -> "NoCredential"
-            is g32 -> "Interrupted"
+            is GetCredentialCancellationException -> "Cancelled"
+            is NoCredentialException -> "NoCredential"
+            is GetCredentialInterruptedException -> "Interrupted"
             else -> "Unknown"
         }
     }
 
     /**
-     * Pulls the token credential out of result.a with jo5.k; errorReason and errorMessage are not
-     * cleared on success, so a message from an earlier failed attempt in the same chain stays set.
+     * Pulls the token credential out of result.credential with GoogleIdTokenCredential.createFrom;
+     * errorReason and errorMessage are not cleared on success, so a message from an earlier failed
+     * attempt in the same chain stays set.
      */
-    private fun handleSignIn(result: k32) {
+    private fun handleSignIn(result: GetCredentialResponse) {
         // Handle the successfully returned credential.
-        val credential = result.a
+        val credential = result.credential
 
         try {
             val googleIdTokenCredential =
-                jo5.k(credential.a)
+                GoogleIdTokenCredential.createFrom(credential.data)
             signedIn = true
-            userId = googleIdTokenCredential.b
-            userToken = googleIdTokenCredential.c
+            userId = googleIdTokenCredential.id
+            userToken = googleIdTokenCredential.idToken
             loading = false
             Log.i(TAG, "Sign-in successful. User ID: $userId")
-        } catch (e: n42) {
+        } catch (e: GoogleIdTokenParsingException) {
             Log.e(TAG, "Received an invalid Google ID token response", e)
             setError(
                 "Unknown",
@@ -121,14 +123,14 @@ class Auth {
      * Records the reason and message before branching, so they stay set even when the flow goes on
      * into signUp.
      */
-    private fun handleFailure(activity: Activity, e: e32, retryWithSignup: Boolean) {
+    private fun handleFailure(activity: Activity, e: GetCredentialException, retryWithSignup: Boolean) {
         Log.w(
             TAG,
-            "Handling GetCredentialException. RetryWithSignup: $retryWithSignup. Exception type: ${e.d()}, Message: ${e.message}"
+            "Handling GetCredentialException. RetryWithSignup: $retryWithSignup. Exception type: ${e.type}, Message: ${e.message}"
         )
-        setError(failureReason(e), "${e.d()}: ${e.message}")
+        setError(failureReason(e), "${e.type}: ${e.message}")
         when (e) {
-            is a32 -> {
+            is GetCredentialCancellationException -> {
                 // Cancelled
                 Log.i(TAG, "Sign-in cancelled by the user.")
                 loading = false
@@ -141,7 +143,7 @@ class Auth {
                 if (retryWithSignup) {
                     Log.w(
                         TAG,
-                        "Interactive sign-in failed. Exception type: ${e.d()}. Message: ${e.message}. Will attempt explicit signUp flow."
+                        "Interactive sign-in failed. Exception type: ${e.type}. Message: ${e.message}. Will attempt explicit signUp flow."
                     )
                     signUp(activity)
                 } else {
@@ -157,7 +159,7 @@ class Auth {
     }
 
     private fun generateNonce(): String {
-        return eu0.h()
+        return NonceGenerator.generate()
     }
 
     /**
@@ -170,12 +172,12 @@ class Auth {
         require(clientId.isNotEmpty()) { "serverClientId should not be empty" }
         val nonce = generateNonce()
 
-        // The same silent flag goes into both boolean arguments of q32, so a silent request sets
-        // both and an interactive one clears both.
-        var googleIdOption: p32 = q32(clientId, nonce, silent, silent)
+        // The same silent flag goes into both boolean arguments of GetGoogleIdOption, so a silent
+        // request sets both and an interactive one clears both.
+        var googleIdOption: CredentialOption = GetGoogleIdOption(clientId, nonce, silent, silent)
         // Samsung devices get a separate option with a fresh nonce
         if (isSamsungDevice()) {
-            googleIdOption = y32(clientId, generateNonce())
+            googleIdOption = GetSignInWithGoogleOption(clientId, generateNonce())
         }
 
         if (silent) {
@@ -192,7 +194,7 @@ class Auth {
 
         // The second argument repeats silent, so only silent attempts ask for credentials that are
         // immediately available; also() just logs and returns the flag unchanged.
-        val authorizationRequest = j32(
+        val authorizationRequest = GetCredentialRequest(
             listOf(googleIdOption),
             silent.also {
                 if (it) Log.d(
@@ -213,14 +215,14 @@ class Auth {
 
         val nonce = generateNonce()
 
-        var googleIdOption: p32 = q32(clientId, nonce, false, false)
+        var googleIdOption: CredentialOption = GetGoogleIdOption(clientId, nonce, false, false)
         // Samsung devices get a separate option with a fresh nonce
         if (isSamsungDevice()) {
-            googleIdOption = y32(clientId, generateNonce())
+            googleIdOption = GetSignInWithGoogleOption(clientId, generateNonce())
         }
 
 
-        val authorizationRequest = j32(
+        val authorizationRequest = GetCredentialRequest(
             listOf(googleIdOption),
             false
         )
@@ -229,30 +231,30 @@ class Auth {
 
     private fun startSignIn(
         activity: Activity,
-        authorizationRequest: j32,
+        authorizationRequest: GetCredentialRequest,
         retryWithSignup: Boolean
     ) {
         authScope.launch {
             try {
                 Log.d(
                     TAG,
-                    "Calling credentialManager.getCredential() with request: ${authorizationRequest.a}"
+                    "Calling credentialManager.getCredential() with request: ${authorizationRequest.credentialOptions}"
                 )
                 // The provider call waits on the IO dispatcher, but the result or exception comes
                 // back to the Main context of the launch, where the state handlers run.
                 val result = withContext(Dispatchers.IO) {
-                    suspendCancellableCoroutine<k32> { continuation ->
+                    suspendCancellableCoroutine<GetCredentialResponse> { continuation ->
                         val cancellationSignal = CancellationSignal()
                         // The same CancellationSignal goes to both the cancellation handler and
                         // the provider, which links coroutine cancellation to the pending request.
-                        continuation.invokeOnCancellation(ts0(cancellationSignal, 1))
-                        val callback = us0(continuation, 1)
-                        val executor = sj(1)
-                        val provider = zk.c(zk(activity, 3), authorizationRequest)
+                        continuation.invokeOnCancellation(CancellationSignalHandler(cancellationSignal, 1))
+                        val callback = ContinuationCallback(continuation, 1)
+                        val executor = DirectExecutor(1)
+                        val provider = CredentialProviderFactory.getBestAvailableProvider(CredentialProviderFactory(activity, 3), authorizationRequest)
                         // With no provider found, the error object is passed to the callback
                         // instead of contacting any provider.
                         if (provider == null) {
-                            callback.a(i32("getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added"))
+                            callback.onError(GetCredentialUnknownException("getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added"))
                         } else {
                             provider.onGetCredential(activity, authorizationRequest, cancellationSignal, executor, callback)
                         }
@@ -260,13 +262,13 @@ class Auth {
                 }
                 Log.i(TAG, "getCredential() success.")
                 handleSignIn(result)
-            } catch (e: e32) {
+            } catch (e: GetCredentialException) {
                 Log.e(
                     TAG,
-                    "GetCredentialException in startSignIn. Type: ${e.d()}, Message: ${e.message}, Class: ${e.javaClass.name}",
+                    "GetCredentialException in startSignIn. Type: ${e.type}, Message: ${e.message}, Class: ${e.javaClass.name}",
                     e
                 )
-                // e32 is caught before the general Exception clause, so only it reaches
+                // GetCredentialException is caught before the general Exception clause, so only it reaches
                 // handleFailure and the sign-up retry.
                 handleFailure(activity, e, retryWithSignup)
             } catch (e: Exception) {
@@ -317,22 +319,22 @@ class Auth {
      * an error they keep their values.
      */
     fun signOut(currentActivity: Activity) {
-        val credentialManager = zk(currentActivity.applicationContext, false, 2)
+        val credentialManager = CredentialProviderFactory(currentActivity.applicationContext, false, 2)
         loading = true
         authScope.launch {
             try {
                 withContext(Dispatchers.IO) {
-                    val request = pb0()
+                    val request = ClearCredentialStateRequest()
                     suspendCancellableCoroutine<Unit> { continuation ->
                         val cancellationSignal = CancellationSignal()
-                        continuation.invokeOnCancellation(ts0(cancellationSignal, 0))
-                        val callback = us0(continuation, 0)
-                        val executor = sj(1)
+                        continuation.invokeOnCancellation(CancellationSignalHandler(cancellationSignal, 0))
+                        val callback = ContinuationCallback(continuation, 0)
+                        val executor = DirectExecutor(1)
                         // The provider is looked up by the clear-credential type string instead of
                         // by a request object as in startSignIn.
-                        val provider = zk.c(zk(credentialManager.b, 3), "androidx.credentials.TYPE_CLEAR_CREDENTIAL_STATE")
+                        val provider = CredentialProviderFactory.getBestAvailableProvider(CredentialProviderFactory(credentialManager.context, 3), "androidx.credentials.TYPE_CLEAR_CREDENTIAL_STATE")
                         if (provider == null) {
-                            callback.a(ob0("clearCredentialStateAsync no provider dependencies found - please ensure the desired provider dependencies are added"))
+                            callback.onError(ClearCredentialUnknownException("clearCredentialStateAsync no provider dependencies found - please ensure the desired provider dependencies are added"))
                         } else {
                             provider.onClearCredential(request, cancellationSignal, executor, callback)
                         }

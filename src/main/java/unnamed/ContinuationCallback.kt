@@ -4,17 +4,18 @@
  */
 package unnamed
 
+import androidx.credentials.CredentialManagerCallback
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class us0(private val continuation: CancellableContinuation<*>, private val caseId: Int) : CredentialManagerCallback {
-    override fun a(error: Exception) {
+class ContinuationCallback(private val continuation: CancellableContinuation<*>, private val caseId: Int) : CredentialManagerCallback {
+    override fun onError(error: Exception) {
         continuation.resumeWithException(error)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun b(result: Any?) {
+    override fun onResult(result: Any?) {
         when (caseId) {
             0 -> (continuation as CancellableContinuation<Unit>).resume(Unit)
             else -> (continuation as CancellableContinuation<Any?>).resume(result)

@@ -9,11 +9,11 @@ package unnamed;
 import android.os.Handler;
 import android.view.Surface;
 
-public final class nj5 implements Runnable {
+public final class SurfaceRefreshTask implements Runnable {
     public final int caseId;
     public final UnitySurfaceWatcher watcher;
 
-    public nj5(UnitySurfaceWatcher watcher, int caseId) {
+    public SurfaceRefreshTask(UnitySurfaceWatcher watcher, int caseId) {
         this.watcher = watcher;
         this.caseId = caseId;
     }
@@ -36,11 +36,11 @@ public final class nj5 implements Runnable {
                     w.updateDisplayMethod.invoke(w.player, 0, surface);
                     w.surfaceChangedMethod.invoke(w.player);
                 } catch (ReflectiveOperationException e) {
-                    w04.i("Unity surface refresh failed: " + e);
+                    NativeSplashLog.i("Unity surface refresh failed: " + e);
                 }
             });
         } catch (IllegalAccessException e) {
-            w04.i("Unity thread state unreadable: " + e);
+            NativeSplashLog.i("Unity thread state unreadable: " + e);
         }
     }
 }

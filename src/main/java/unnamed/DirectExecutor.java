@@ -5,10 +5,10 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class sj implements Executor {
+public final class DirectExecutor implements Executor {
     public final int caseId;
 
-    public sj(int caseId) {
+    public DirectExecutor(int caseId) {
         this.caseId = caseId;
     }
 

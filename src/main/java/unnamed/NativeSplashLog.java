@@ -5,7 +5,7 @@ package unnamed;
 
 import android.util.Log;
 
-public final class w04 {
+public final class NativeSplashLog {
     public static void i(String message) {
         Log.i("NativeSplash", message);
     }

@@ -5,7 +5,7 @@ package unnamed
 
 import android.os.CancellationSignal
 
-class ts0(private val signal: CancellationSignal, private val caseId: Int) : (Throwable?) -> Unit {
+class CancellationSignalHandler(private val signal: CancellationSignal, private val caseId: Int) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         signal.cancel()
     }

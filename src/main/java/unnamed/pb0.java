@@ -1,7 +1,0 @@
-/*
- * A request to clear the stored credential state.
- */
-package unnamed;
-
-public final class pb0 {
-}
