@@ -5,7 +5,7 @@ package unnamed;
 
 public final class BoundedBuffer extends BufferBase {
 
-	public BoundedBuffer(int i) {
-		super(i);
+	public BoundedBuffer(int capacity) {
+		super(capacity);
 	}
 }

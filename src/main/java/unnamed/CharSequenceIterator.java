@@ -1,6 +1,6 @@
 /*
  * Adapts a CharSequence to java.text.CharacterIterator over indices 0 to endIndex, returning
- * CharacterIterator.DONE (65535) whenever the position is outside the text. The end index is given
+ * CharacterIterator.DONE whenever the position is outside the text. The end index is given
  * by the caller and is not checked against the sequence length.
  */
 package unnamed;
@@ -34,7 +34,7 @@ public final class CharSequenceIterator implements CharacterIterator {
     @Override
     public char current() {
         int index = this.position;
-        return index == this.endIndex ? (char) 65535 : this.text.charAt(index);
+        return index == this.endIndex ? DONE : this.text.charAt(index);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class CharSequenceIterator implements CharacterIterator {
         // An empty range has no last character, so the position stays at 0 and DONE is returned.
         if (end == 0) {
             this.position = end;
-            return (char) 65535;
+            return DONE;
         } else {
             int lastIndex = end - 1;
             this.position = lastIndex;
@@ -81,7 +81,7 @@ public final class CharSequenceIterator implements CharacterIterator {
         // DONE.
         if (index >= end) {
             this.position = end;
-            return (char) 65535;
+            return DONE;
         }
         return this.text.charAt(index);
     }
@@ -91,7 +91,7 @@ public final class CharSequenceIterator implements CharacterIterator {
         int index = this.position;
         // At index 0 the position is left unchanged and DONE is returned.
         if (index <= 0) {
-            return (char) 65535;
+            return DONE;
         }
         int previousIndex = index - 1;
         this.position = previousIndex;

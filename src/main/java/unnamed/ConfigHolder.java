@@ -6,7 +6,7 @@ package unnamed;
 public final class ConfigHolder {
     public final RecomposerJob config;
 
-    public ConfigHolder(RecomposerJob recomposerJob) {
-        this.config = recomposerJob;
+    public ConfigHolder(RecomposerJob config) {
+        this.config = config;
     }
 }

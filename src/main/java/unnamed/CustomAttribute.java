@@ -9,9 +9,9 @@ public final class CustomAttribute extends AttributeEntry {
    public final String key;
    public final String value;
 
-   public CustomAttribute(String str, String str2) {
-      this.key = str;
-      this.value = str2;
+   public CustomAttribute(String key, String value) {
+      this.key = key;
+      this.value = value;
    }
 
    @Override
@@ -24,7 +24,7 @@ public final class CustomAttribute extends AttributeEntry {
       if (!(obj instanceof AttributeEntry)) {
          return false;
       }
-      CustomAttribute customAttribute = (CustomAttribute) ((AttributeEntry) obj);
+      CustomAttribute customAttribute = (CustomAttribute) obj;
       return this.key.equals(customAttribute.key) && this.value.equals(customAttribute.value);
    }
 

@@ -55,26 +55,26 @@ public final class DeviceSnapshot extends DeviceState {
 
     @Override
     public int hashCode() {
-        int h$ = 1;
+        int hash = 1;
         // Each step multiplies by 1000003 and then XORs in the next field, so the field order
         // affects the hash.
-        h$ *= 1000003;
-        h$ ^= (this.batteryLevel == null) ? 0 : this.batteryLevel.hashCode();
-        h$ *= 1000003;
-        h$ ^= this.batteryVelocity;
-        h$ *= 1000003;
+        hash *= 1000003;
+        hash ^= (this.batteryLevel == null) ? 0 : this.batteryLevel.hashCode();
+        hash *= 1000003;
+        hash ^= this.batteryVelocity;
+        hash *= 1000003;
         // 1231 and 1237 are the same constants that Boolean.hashCode uses.
-        h$ ^= this.proximityOn ? 1231 : 1237;
-        h$ *= 1000003;
-        h$ ^= this.orientation;
-        h$ *= 1000003;
+        hash ^= this.proximityOn ? 1231 : 1237;
+        hash *= 1000003;
+        hash ^= this.orientation;
+        hash *= 1000003;
         // The long is folded into an int by XORing its high and low halves, and the compound
         // assignment then keeps only the low 32 bits. For example, ramUsed 0x100000002 gives 1 ^
         // 0x100000002 = 0x100000003, and 3 is what gets XORed in.
-        h$ ^= (this.ramUsed >>> 32) ^ this.ramUsed;
-        h$ *= 1000003;
-        h$ ^= (this.diskUsed >>> 32) ^ this.diskUsed;
-        return h$;
+        hash ^= (this.ramUsed >>> 32) ^ this.ramUsed;
+        hash *= 1000003;
+        hash ^= (this.diskUsed >>> 32) ^ this.diskUsed;
+        return hash;
     }
 
 }

@@ -11,24 +11,22 @@ public final class DispatchRunnable implements Runnable {
    public final int action;
    public final Pm target;
 
-   public DispatchRunnable(Pm pm, int i) {
-      this.action = i;
-      this.target = pm;
+   public DispatchRunnable(Pm target, int action) {
+      this.action = action;
+      this.target = target;
    }
 
    @Override
    public final void run() {
-      int i = this.action;
-      Pm pm = this.target;
-      switch (i) {
+      switch (this.action) {
          case 0:
-            Pm.a(pm);
+            Pm.a(this.target);
             break;
          case 1:
-            Pm.b(pm);
+            Pm.b(this.target);
             break;
          default:
-            Pm.c(pm);
+            Pm.c(this.target);
             break;
       }
    }

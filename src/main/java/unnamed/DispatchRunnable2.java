@@ -69,9 +69,9 @@ public final class DispatchRunnable2 implements Runnable {
      * General form: the caller picks the case number and supplies the target object that the case
      * casts to.
      */
-    public DispatchRunnable2(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public DispatchRunnable2(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
@@ -187,13 +187,11 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                     MetadataStore metadata;
                     try {
-                        int level = TraceSupport.level;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         FontProviderHelper fontProvider = loader.fontProvider;
                         Context context = loader.context;
                         fontProvider.getClass();
                         FontFetchResult[] fonts = new FontFetchResult[]{result};
-                        TypefaceImpl typefaceImpl = TypefaceSupport.impl;
                         TraceSections.begin("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
                         try {
@@ -216,13 +214,11 @@ public final class DispatchRunnable2 implements Runnable {
                             // from the mapped file.
                             metadata = new MetadataStore(typeface, MetadataReader.read(buffer));
                         } catch (Throwable th) {
-                            int innerLevel = TraceSupport.level;
                             Trace.endSection();
                             throw th;
                         }
                         Trace.endSection();
                     } catch (Throwable th) {
-                        int outerLevel = TraceSupport.level;
                         Trace.endSection();
                         throw th;
                     }

@@ -13,22 +13,20 @@ public final class InstallationsTask implements Runnable {
    public final FirebaseInstallations installations;
    public final boolean forceRefresh;
 
-   public InstallationsTask(FirebaseInstallations firebaseInstallations, boolean z, int i) {
-      this.kind = i;
-      this.installations = firebaseInstallations;
-      this.forceRefresh = z;
+   public InstallationsTask(FirebaseInstallations installations, boolean forceRefresh, int kind) {
+      this.kind = kind;
+      this.installations = installations;
+      this.forceRefresh = forceRefresh;
    }
 
    @Override
    public final void run() {
-      int i = this.kind;
-      FirebaseInstallations firebaseInstallations = this.installations;
-      switch (i) {
+      switch (this.kind) {
          case 0:
-            FirebaseInstallations.c(firebaseInstallations, this.forceRefresh);
+            FirebaseInstallations.c(this.installations, this.forceRefresh);
             break;
          default:
-            FirebaseInstallations.b(firebaseInstallations, this.forceRefresh);
+            FirebaseInstallations.b(this.installations, this.forceRefresh);
             break;
       }
    }

@@ -7,8 +7,8 @@ public final class LogMessage extends LogEntry {
 
    public final String content;
 
-   public LogMessage(String str) {
-      this.content = str;
+   public LogMessage(String content) {
+      this.content = content;
    }
 
    @Override
@@ -20,7 +20,7 @@ public final class LogMessage extends LogEntry {
          return false;
       }
       // Any LogEntry is cast to LogMessage before its content is compared.
-      return this.content.equals(((LogMessage) ((LogEntry) obj)).content);
+      return this.content.equals(((LogMessage) obj).content);
    }
 
    @Override

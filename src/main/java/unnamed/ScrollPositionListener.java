@@ -19,34 +19,28 @@ public final class ScrollPositionListener implements ViewTreeObserver.OnScrollCh
     public final int offset;
     public final WindowManager windowManager;
 
-    public ScrollPositionListener(View view, zzcly adView, String str, WindowManager.LayoutParams layoutParams, int i, WindowManager windowManager) {
-        this.anchorView = view;
+    public ScrollPositionListener(View anchorView, zzcly adView, String position, WindowManager.LayoutParams layoutParams, int offset, WindowManager windowManager) {
+        this.anchorView = anchorView;
         this.adView = adView;
-        this.position = str;
+        this.position = position;
         this.layoutParams = layoutParams;
-        this.offset = i;
+        this.offset = offset;
         this.windowManager = windowManager;
     }
 
     @Override // android.view.ViewTreeObserver.OnScrollChangedListener
     public final void onScrollChanged() {
-        View view = this.anchorView;
-        zzcly adView = this.adView;
-        String str = this.position;
-        WindowManager.LayoutParams layoutParams = this.layoutParams;
-        int i = this.offset;
-        WindowManager windowManager = this.windowManager;
         Rect rect = new Rect();
         // Nothing moves while the anchor has no visible area on screen or while the overlay view
         // has no window token, that is, while it is not attached.
-        if (view.getGlobalVisibleRect(rect) && adView.zzE().getWindowToken() != null) {
+        if (anchorView.getGlobalVisibleRect(rect) && adView.zzE().getWindowToken() != null) {
             // Position "1" or "2" pins the window to the anchor's bottom edge and any other value
             // to its top; with top 300, bottom 500 and offset 50, "1" gives y 450 and "0" gives y
             // 250.
-            if (!"1".equals(str) && !"2".equals(str)) {
-                layoutParams.y = rect.top - i;
+            if (!"1".equals(position) && !"2".equals(position)) {
+                layoutParams.y = rect.top - offset;
             } else {
-                layoutParams.y = rect.bottom - i;
+                layoutParams.y = rect.bottom - offset;
             }
             windowManager.updateViewLayout(adView.zzE(), layoutParams);
         }

@@ -66,7 +66,7 @@ public final class SortedMapEntry implements Map.Entry, Comparable {
 
     @Override // java.util.Map.Entry
     public final Object setValue(Object value) {
-        // The owner is called before the value changes, so if f() throws, the entry keeps its old
+        // The owner is called before the value changes, so if checkMutable() throws, the entry keeps its old
         // value.
         this.owner.checkMutable();
         Object previous = this.valueField;

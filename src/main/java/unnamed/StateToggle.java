@@ -7,7 +7,7 @@ public interface StateToggle {
 
    boolean getCurrentState();
 
-   void setCurrentState(boolean z);
+   void setCurrentState(boolean state);
 
    void setListener(UnaryFunction listener);
 

@@ -19,7 +19,7 @@ public enum TcfSection {
      */
     public final String value;
 
-    TcfSection(String str) {
-        this.value = str;
+    TcfSection(String value) {
+        this.value = value;
     }
 }

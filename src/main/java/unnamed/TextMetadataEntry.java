@@ -8,8 +8,8 @@ import androidx.media3.common.Metadata;
 public abstract class TextMetadataEntry implements Metadata.Entry {
     public final String value;
 
-    public TextMetadataEntry(String str) {
-        this.value = str;
+    public TextMetadataEntry(String value) {
+        this.value = value;
     }
 
     public String toString() {

@@ -11,7 +11,7 @@ public final class TimeRange {
     public final long durationUs;
     public final long endUs;
 
-    public TimeRange(List items , long start, long duration) {
+    public TimeRange(List items, long start, long duration) {
         entries = ImmutableItemList.copyOf(items);
         startUs = start;
         durationUs = duration;

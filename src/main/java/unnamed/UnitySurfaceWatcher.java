@@ -5,7 +5,7 @@
  * updateGLDisplay(int, Surface) and sendSurfaceChangedEvent. It refuses to start if that layout
  * differs. Each surface callback cancels everything pending on this class's handler. Then, only
  * while attached, the surface is ready and the watcher is not released, it posts refreshTask after
- * 16 ms and a second SurfaceRefreshTask task after 10 s.
+ * 16 ms and a second SurfaceRefreshTask after 10 s.
  */
 package unnamed;
 
@@ -61,14 +61,14 @@ public final class UnitySurfaceWatcher implements SurfaceHolder.Callback {
             this.threadFlagField = flagField;
             // Field types are checked too, so a layout with the expected names but different types
             // is rejected.
-            if (handlerField.getType() != Handler.class || flagField.getType() != Boolean.TYPE) {
+            if (handlerField.getType() != Handler.class || flagField.getType() != boolean.class) {
                 NativeSplashLog.i("Unsupported Unity thread state layout");
                 throw null;
             }
             handlerField.setAccessible(true);
             flagField.setAccessible(true);
-            this.updateDisplayMethod = unityPlayer.getClass().getDeclaredMethod("updateGLDisplay", Integer.TYPE, Surface.class);
-            this.surfaceChangedMethod = unityPlayer.getClass().getDeclaredMethod("sendSurfaceChangedEvent", new Class[0]);
+            this.updateDisplayMethod = unityPlayer.getClass().getDeclaredMethod("updateGLDisplay", int.class, Surface.class);
+            this.surfaceChangedMethod = unityPlayer.getClass().getDeclaredMethod("sendSurfaceChangedEvent");
             this.updateDisplayMethod.setAccessible(true);
             this.surfaceChangedMethod.setAccessible(true);
             this.surfaceView.getHolder().addCallback(this);
