@@ -17,9 +17,9 @@ public final class AdWebViewClient extends WebViewClient {
     public final int kind;
     public final zzfyp renderHandler;
 
-    public AdWebViewClient(zzfyp handler, int i) {
+    public AdWebViewClient(zzfyp handler, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.renderHandler = handler;
     }
 
@@ -50,14 +50,14 @@ public final class AdWebViewClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // The older String overload routes through the same check, so kind 0 behaves alike on
         // platform versions that call either method.
         switch (this.kind) {
             case 0:
-                return zzfzq.a(str);
+                return zzfzq.a(url);
             default:
-                return super.shouldOverrideUrlLoading(webView, str);
+                return super.shouldOverrideUrlLoading(webView, url);
         }
     }
 }

@@ -17,16 +17,16 @@ public final class ByteArrayBuilder extends ArrayBuilderBase {
     }
 
     @Override
-    public final void ensureCapacity(int i) {
-        byte[] bArr = this.buffer;
+    public final void ensureCapacity(int capacity) {
+        byte[] buffer = this.buffer;
         // Growth at least doubles the buffer. With a capacity of 8, a request for 10 grows it to
         // 16, while a request for 20 grows it to 20. buffer must already be non-null.
-        if (bArr.length < i) {
-            int length = bArr.length * 2;
-            if (i < length) {
-                i = length;
+        if (buffer.length < capacity) {
+            int length = buffer.length * 2;
+            if (capacity < length) {
+                capacity = length;
             }
-            this.buffer = Arrays.copyOf(bArr, i);
+            this.buffer = Arrays.copyOf(buffer, capacity);
         }
     }
 

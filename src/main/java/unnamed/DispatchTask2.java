@@ -95,11 +95,11 @@ public final class DispatchTask2 implements Runnable {
      * Arguments go in the order opcode, target, firstArg, secondArg, which differs from the field
      * declaration order above.
      */
-    public DispatchTask2(int i, Object obj, Object obj2, Object obj3) {
-        this.opcode = i;
-        this.target = obj;
-        this.firstArg = obj2;
-        this.secondArg = obj3;
+    public DispatchTask2(int opcode, Object target, Object firstArg, Object secondArg) {
+        this.opcode = opcode;
+        this.target = target;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     @Override

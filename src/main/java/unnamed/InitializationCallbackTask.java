@@ -15,8 +15,8 @@ public final class InitializationCallbackTask implements Runnable {
     public final int kind;
     public final IUnityAdsInitializationListener listener;
 
-    public InitializationCallbackTask(IUnityAdsInitializationListener iUnityAdsInitializationListener, int i) {
-        this.kind = i;
+    public InitializationCallbackTask(IUnityAdsInitializationListener iUnityAdsInitializationListener, int kind) {
+        this.kind = kind;
         this.listener = iUnityAdsInitializationListener;
     }
 

@@ -20,21 +20,21 @@ public final class MapEntryList extends zzhd {
    }
 
    @Override
-   public final Object get(int i) {
+   public final Object get(int index) {
       PackedMap packedMap = this.source;
       // zzfu.a receives the index and the size before any array access.
-      zzfu.a(i, packedMap.size);
-      Object[] objArr = packedMap.keysAndValues;
-      // Keys and values are stored interleaved: key at 2*i, value at 2*i + 1.
-      int i3 = i + i;
+      zzfu.a(index, packedMap.size);
+      Object[] keysAndValues = packedMap.keysAndValues;
+      // Keys and values are stored interleaved: key at 2*index, value at 2*index + 1.
+      int keySlot = index + index;
       // Example: index 3 reads the key from slot 6 and the value from slot 7. A null in either
       // slot throws NullPointerException.
-      Object obj = objArr[i3];
-      Objects.requireNonNull(obj);
-      Object obj2 = objArr[i3 + 1];
-      Objects.requireNonNull(obj2);
+      Object key = keysAndValues[keySlot];
+      Objects.requireNonNull(key);
+      Object value = keysAndValues[keySlot + 1];
+      Objects.requireNonNull(value);
       // SimpleImmutableEntry rejects setValue, so entries cannot write back into the map.
-      return new AbstractMap.SimpleImmutableEntry(obj, obj2);
+      return new AbstractMap.SimpleImmutableEntry(key, value);
    }
 
    @Override

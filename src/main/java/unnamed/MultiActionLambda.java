@@ -57,9 +57,8 @@ public final class MultiActionLambda extends LambdaBase implements ThunkFunction
 
    @Override
    public final Object invoke() {
-      int kind = this.kind;
       Object obj = this.payload;
-      switch (kind) {
+      switch (this.kind) {
          case 0: {
             // Kind 0: the payload is a StateObserver whose scopeMaps holds ObservedScope entries
             // in a backing array, with a separate size count.

@@ -86,26 +86,25 @@ public final class MultiplexedListener implements ListenerSet.Event, BinarySearc
      * Stores the pair as given and validates nothing, so a bad pairing shows up only when a
      * callback is invoked.
      */
-    public MultiplexedListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public MultiplexedListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public int isCompatible(Object obj) {
-        int i = this.mode;
         Object owner = this.target;
         // Mode 11 treats the target as the format and the argument as a candidate codec; any other
         // mode passes both to the library utility and returns its score.
-        switch (i) {
+        switch (this.mode) {
             case 11:
                 Format format = (Format) owner;
                 CodecInfo codecInfo = (CodecInfo) obj;
-                String str = codecInfo.mimeType;
+                String mimeType = codecInfo.mimeType;
                 // The score is binary: 1 only if the codec's MIME type equals the sample MIME type
                 // or the alternative MIME type, and both capability checks pass (isFormatSupported
                 // is called with false); otherwise 0.
-                if ((str.equals(format.sampleMimeType) || str.equals(CodecMimeTypes.getAlternativeMimeType(format))) && codecInfo.isFormatSupported(format, false) && codecInfo.isFormatUsable(format)) {
+                if ((mimeType.equals(format.sampleMimeType) || mimeType.equals(CodecMimeTypes.getAlternativeMimeType(format))) && codecInfo.isFormatSupported(format, false) && codecInfo.isFormatUsable(format)) {
                     return 1;
                 }
                 return 0;
@@ -124,9 +123,8 @@ public final class MultiplexedListener implements ListenerSet.Event, BinarySearc
 
     @Override
     public void accept(Object obj) {
-        int i = this.mode;
         Object owner = this.target;
-        switch (i) {
+        switch (this.mode) {
             case 25:
                 TimedSampleQueue queue = (TimedSampleQueue) owner;
                 TimeRange timeRange = (TimeRange) obj;
@@ -135,11 +133,11 @@ public final class MultiplexedListener implements ListenerSet.Event, BinarySearc
                 EncodedSample sample = new EncodedSample(timeRange.startUs, SampleEncoder.encode(timeRange.durationUs, timeRange.entries));
                 // The sample stays in the pending list even when it is not output below.
                 queue.pendingSamples.add(sample);
-                long j = queue.outputStartUs;
+                long outputStartUs = queue.outputStartUs;
                 // The sample is output at once if outputStartUs is -9223372036854775807 or the
                 // range ends at or after it; e.g. with outputStartUs 5000000, a range ending at
                 // 4000000 is only queued.
-                if (j == -9223372036854775807L || timeRange.endUs >= j) {
+                if (outputStartUs == -9223372036854775807L || timeRange.endUs >= outputStartUs) {
                     queue.output(sample);
                     return;
                 }
@@ -255,9 +253,9 @@ public final class MultiplexedListener implements ListenerSet.Event, BinarySearc
             // If two keys end up with the same name, the one iterated later overwrites the earlier
             // one.
             for (Map.Entry entry : (Set<Map.Entry>) tensors.entrySet()) {
-                String str = (String) entry.getKey();
+                String key = (String) entry.getKey();
                 if (map == null || !map.containsKey(entry.getKey())) {
-                    renamed.put(str, entry.getValue());
+                    renamed.put(key, entry.getValue());
                 } else {
                     String alias = (String) map.get(entry.getKey());
                     if (alias == null) {
@@ -304,20 +302,19 @@ public final class MultiplexedListener implements ListenerSet.Event, BinarySearc
         }
     }
 
-    public void appendSample(long j, ParsableByteArray parsableByteArray) {
-        int i = this.mode;
+    public void appendSample(long timeUs, ParsableByteArray data) {
         Object owner = this.target;
         // Every mode passes the sample time, the bytes and the owner's outputs to the caption
         // helper; modes 8 and 21 call consume, all other modes call consumeInto.
-        switch (i) {
+        switch (this.mode) {
             case 8:
-                CaptionReaderUtil.consume(j, parsableByteArray, ((CaptionTrackReader) owner).outputs);
+                CaptionReaderUtil.consume(timeUs, data, ((CaptionTrackReader) owner).outputs);
                 return;
             case 21:
-                CaptionReaderUtil.consume(j, parsableByteArray, ((SeiPayloadReader) owner).outputs);
+                CaptionReaderUtil.consume(timeUs, data, ((SeiPayloadReader) owner).outputs);
                 return;
             default:
-                CaptionReaderUtil.consumeInto(j, parsableByteArray, ((CaptionPayloadReader) owner).outputs);
+                CaptionReaderUtil.consumeInto(timeUs, data, ((CaptionPayloadReader) owner).outputs);
                 return;
         }
     }
@@ -394,11 +391,10 @@ public final class MultiplexedListener implements ListenerSet.Event, BinarySearc
 
     @Override
     public void invoke(Object obj) {
-        int i = this.mode;
         Object owner = this.target;
         // Tells one player listener about the change held in the target, picking the callback by
         // mode; every mode above 4 reports a video size.
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 ((Player.Listener) obj).onTrackSelectionParametersChanged((TrackSelectionParameters) owner);
                 return;
@@ -438,17 +434,17 @@ public final class MultiplexedListener implements ListenerSet.Event, BinarySearc
      * and description and a fixed domain string; otherwise the token goes to onSuccess.
      */
     @Override
-    public void onBidTokenResult(String str, MolocoAdError.ErrorType errorType) {
+    public void onBidTokenResult(String token, MolocoAdError.ErrorType errorType) {
         SignalCallbacks signalCallbacks = (SignalCallbacks) this.target;
         MolocoAdapterCompanion companion = MolocoMediationAdapter.Companion;
         // The token is null-checked before the error check, so a null token throws even when an
         // error is reported.
-        str.getClass();
+        token.getClass();
         if (errorType != null) {
             signalCallbacks.onFailure(new AdError(errorType.getErrorCode(), errorType.getDescription(), "com.moloco.sdk"));
             return;
         }
-        signalCallbacks.onSuccess(str);
+        signalCallbacks.onSuccess(token);
     }
 
     @Override
@@ -458,28 +454,28 @@ public final class MultiplexedListener implements ListenerSet.Event, BinarySearc
     }
 
     @Override
-    public void onStateChanged(Object obj, Object obj2) {
+    public void onStateChanged(Object oldValue, Object newValue) {
         StreamVolumeTracker tracker = (StreamVolumeTracker) this.target;
-        StreamVolumeState oldState = (StreamVolumeState) obj;
-        StreamVolumeState newState = (StreamVolumeState) obj2;
+        StreamVolumeState oldState = (StreamVolumeState) oldValue;
+        StreamVolumeState newState = (StreamVolumeState) newValue;
         StreamVolumeListener listener = tracker.listener;
         // When the stream goes from unmuted to muted, the old volume is kept on the tracker as the
         // volume before muting.
         if (!oldState.muted && newState.muted) {
             tracker.volumeBeforeMute = oldState.volume;
         }
-        int i = newState.volume;
-        boolean z = newState.muted;
+        int volume = newState.volume;
+        boolean muted = newState.muted;
         // Fires only when the volume or the mute flag changed; e.g. volume 5 unmuted to volume 5
         // muted reports (5, true).
-        if (!(oldState.volume == i && oldState.muted == z)) {
-            listener.onStreamVolumeChanged(i, z);
+        if (!(oldState.volume == volume && oldState.muted == muted)) {
+            listener.onStreamVolumeChanged(volume, muted);
         }
-        int i2 = newState.streamType;
+        int streamType = newState.streamType;
         // Reports the new stream type when the type or either volume bound changed, so a range
         // change alone still triggers it.
-        if (oldState.streamType != i2 || oldState.minVolume != newState.minVolume || oldState.maxVolume != newState.maxVolume) {
-            listener.onStreamTypeChanged(i2);
+        if (oldState.streamType != streamType || oldState.minVolume != newState.minVolume || oldState.maxVolume != newState.maxVolume) {
+            listener.onStreamTypeChanged(streamType);
         }
     }
 
@@ -490,18 +486,17 @@ public final class MultiplexedListener implements ListenerSet.Event, BinarySearc
     }
 
     @Override
-    public long timeUsToTargetTime(long j) {
-        int i = this.mode;
+    public long timeUsToTargetTime(long timeUs) {
         Object owner = this.target;
         // Mode 6 asks the stream metadata for the sample number; other modes compute timeUs times
         // sampleRate divided by 1000000, clamped to 0..sampleCount-1. E.g. 1500000 us at 44100 Hz
         // gives sample 66150.
-        switch (i) {
+        switch (this.mode) {
             case 6:
-                return ((FlacStreamMetadata) owner).getSampleNumber(j);
+                return ((FlacStreamMetadata) owner).getSampleNumber(timeUs);
             default:
                 SampleSeeker seeker = (SampleSeeker) owner;
-                return Util.constrainValue((j * ((long) seeker.sampleRate)) / 1000000, 0, seeker.sampleCount - 1);
+                return Util.constrainValue((timeUs * seeker.sampleRate) / 1000000, 0, seeker.sampleCount - 1);
         }
     }
 }

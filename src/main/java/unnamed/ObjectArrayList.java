@@ -130,10 +130,10 @@ public final class ObjectArrayList implements RandomAccess {
      * Grows to the larger of the request and double the current length: length 4 needing 5 becomes
      * 8, and needing 10 becomes 10. With enough room, nothing is copied.
      */
-    public final void ensureCapacity(int i) {
-        Object[] objArr = this.elements;
-        if (objArr.length < i) {
-            this.elements = Arrays.copyOf(objArr, Math.max(i, objArr.length * 2));
+    public final void ensureCapacity(int capacity) {
+        Object[] elements = this.elements;
+        if (elements.length < capacity) {
+            this.elements = Arrays.copyOf(elements, Math.max(capacity, elements.length * 2));
         }
     }
 
@@ -200,9 +200,9 @@ public final class ObjectArrayList implements RandomAccess {
         if (index != i - 1) {
             ArrayCopier.copyRange(index, index + 1, i, array, array);
         }
-        int i2 = this.size - 1;
-        this.size = i2;
-        array[i2] = null;
+        int last = this.size - 1;
+        this.size = last;
+        array[last] = null;
         return obj;
     }
 }

@@ -24,14 +24,14 @@ public final class PendingChangeNotifier extends zzju implements SyncCallback {
         // whole pass.
         StringSetIterator addedIterator = new StringSetIterator(this.addedKeys);
         while (addedIterator.hasNext()) {
-            String str = (String) addedIterator.next();
-            this.listenerHolder.notifyListener(new KeyEventNotifier(str, 0));
+            String key = (String) addedIterator.next();
+            this.listenerHolder.notifyListener(new KeyEventNotifier(key, 0));
         }
         this.addedKeys.clear();
         StringSetIterator removedIterator = new StringSetIterator(this.removedKeys);
         while (removedIterator.hasNext()) {
-            String str2 = (String) removedIterator.next();
-            this.listenerHolder.notifyListener(new KeyEventNotifier(str2, 1));
+            String key = (String) removedIterator.next();
+            this.listenerHolder.notifyListener(new KeyEventNotifier(key, 1));
         }
         this.removedKeys.clear();
     }

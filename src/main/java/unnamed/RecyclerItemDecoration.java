@@ -20,7 +20,7 @@ public abstract class RecyclerItemDecoration {
     }
 
     @Deprecated
-    public void getItemOffsets(@NonNull Rect rect, int i, @NonNull RecyclerView recyclerView) {
+    public void getItemOffsets(@NonNull Rect rect, int itemPosition, @NonNull RecyclerView recyclerView) {
         rect.set(0, 0, 0, 0);
     }
 

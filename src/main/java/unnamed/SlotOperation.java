@@ -20,11 +20,10 @@ public final class SlotOperation extends lq2 implements s02 {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        int kind = this.kind;
         oi5 unit = oi5.a;
         final int index = this.index;
         final Object value = this.value;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 h0 applier = (h0) first;
                 cp4 writer = (cp4) second;

@@ -21,25 +21,25 @@ public final class SwitchFunction1 extends BaseLambda implements UnaryFunction {
     public final Object third;
     public final Object fourth;
 
-    public SwitchFunction1(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+    public SwitchFunction1(Object first, Object second, Object third, Object fourth, int caseId) {
         super(1);
-        this.caseId = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override // UnaryFunction
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
-                String str = (String) obj;
+                String settingsId = (String) obj;
                 // A null settings id throws NullPointerException here, before any request is made.
-                str.getClass();
+                settingsId.getClass();
                 ConsentRequester requester = (ConsentRequester) this.first;
                 RequestClient client = requester.client;
-                String str2 = (String) this.second;
+                String controllerId = (String) this.second;
                 DomainConfig domainConfig = requester.config;
                 UsercentricsDomains usercentricsDomains = domainConfig.domains;
                 String baseUrl;
@@ -61,11 +61,11 @@ public final class SwitchFunction1 extends BaseLambda implements UnaryFunction {
                 }
                 // For settings id abc and controller id xyz, the request goes to the base URL
                 // followed by /?settingsId=abc&controllerId=xyz.
-                String str3 = baseUrl + "/?settingsId=" + str + "&controllerId=" + str2;
+                String url = baseUrl + "/?settingsId=" + settingsId + "&controllerId=" + controllerId;
                 Consumer2 consumer2 = (Consumer2) this.third;
                 // Both callbacks share the consumer from the third capture; the first also carries
                 // the requester and the listener from the fourth.
-                client.request(str3, new MultiCaseLambda(6, requester, consumer2, (RequestListener) this.fourth), new CallbackDispatcher(consumer2, 15));
+                client.request(url, new MultiCaseLambda(6, requester, consumer2, (RequestListener) this.fourth), new CallbackDispatcher(consumer2, 15));
                 return UnitValue.INSTANCE;
             case 1:
                 ((ViewEvent) obj).getClass();

@@ -19,93 +19,93 @@ public final class ThrowHelper implements com.mbridge.msdk.tracker.f, ITuringPri
      */
     public final int caseId;
 
-    public ThrowHelper(int i) {
-        this.caseId = i;
+    public ThrowHelper(int caseId) {
+        this.caseId = caseId;
     }
 
     public static void throwClassCast() {
         throw new ClassCastException();
     }
 
-    public static void throwStatusError(int i) {
-        throw new StatusException(i);
+    public static void throwStatusError(int status) {
+        throw new StatusException(status);
     }
 
-    public static void throwWriteFailure(int i, long j) {
+    public static void throwWriteFailure(int character, long index) {
         // The int is printed as a char, so writing 65 at index 3 gives "Failed writing A at index
         // 3".
-        throw new ArrayIndexOutOfBoundsException("Failed writing " + ((char) i) + " at index " + j);
+        throw new ArrayIndexOutOfBoundsException("Failed writing " + ((char) character) + " at index " + index);
     }
 
-    public static void throwIoWithCode(int i, String str) throws IOException {
+    public static void throwIoWithCode(int code, String prefix) throws IOException {
         // The code is appended straight after the prefix with no separator, so the prefix "status
         // " and 404 give "status 404".
-        throw new IOException(new StringBuilder(str).append(i).toString());
+        throw new IOException(new StringBuilder(prefix).append(code).toString());
     }
 
-    public static void throwIndexOutOfBounds(int i, StringBuilder sb) {
+    public static void throwIndexOutOfBounds(int index, StringBuilder message) {
         // The caller's builder is changed before it is read, so afterwards it holds the full
         // message.
-        sb.append(i);
-        throw new IndexOutOfBoundsException(sb.toString());
+        message.append(index);
+        throw new IndexOutOfBoundsException(message.toString());
     }
 
-    public static void throwSecurity(String str) {
-        throw new SecurityException(str);
+    public static void throwSecurity(String message) {
+        throw new SecurityException(message);
     }
 
-    public static void throwPackageError(String str, Object obj, long j, Object obj2, Throwable th) {
-        // The message is str, obj, ", pkg id:", the id, ", caused by:" and obj2 in that order, and
-        // th becomes the cause.
-        throw new com.bykv.vk.openvk.preload.geckox.b.b(new StringBuilder(str).append(obj).append(", pkg id:").append(j).append(", caused by:").append(obj2).toString(), th);
+    public static void throwPackageError(String prefix, Object detail, long packageId, Object reason, Throwable cause) {
+        // The message is prefix, detail, ", pkg id:", the id, ", caused by:" and reason in that
+        // order, and cause becomes the cause.
+        throw new com.bykv.vk.openvk.preload.geckox.b.b(new StringBuilder(prefix).append(detail).append(", pkg id:").append(packageId).append(", caused by:").append(reason).toString(), cause);
     }
 
-    public static void throwIo(String str, Object obj, Object obj2, Object obj3) throws IOException {
+    public static void throwIo(String prefix, Object first, Object second, Object third) throws IOException {
         // The three objects are appended with no separators, each through its toString, or as
         // "null" when it is null.
-        throw new IOException(new StringBuilder(str).append(obj).append(obj2).append(obj3).toString());
+        throw new IOException(new StringBuilder(prefix).append(first).append(second).append(third).toString());
     }
 
-    public static void throwIoWithCause(String str, Object obj, Object obj2, Object obj3, Throwable th) throws IOException {
-        throw new IOException(new StringBuilder(str).append(obj).append(obj2).append(obj3).toString(), th);
+    public static void throwIoWithCause(String prefix, Object first, Object second, Object third, Throwable cause) throws IOException {
+        throw new IOException(new StringBuilder(prefix).append(first).append(second).append(third).toString(), cause);
     }
 
-    public static void throwRuntimeWithCause(String str, Object obj, Object obj2, Throwable th) {
-        throw new RuntimeException(new StringBuilder(str).append(obj).append(obj2).toString(), th);
+    public static void throwRuntimeWithCause(String prefix, Object first, Object second, Throwable cause) {
+        throw new RuntimeException(new StringBuilder(prefix).append(first).append(second).toString(), cause);
     }
 
-    public static void throwIllegalState(Object obj, Object obj2, String str) {
-        throw new IllegalStateException(new StringBuilder(str).append(obj).append(obj2).toString());
+    public static void throwIllegalState(Object first, Object second, String prefix) {
+        throw new IllegalStateException(new StringBuilder(prefix).append(first).append(second).toString());
     }
 
-    public static void throwPeerUnverified(Object obj, String str) throws SSLPeerUnverifiedException {
-        throw new SSLPeerUnverifiedException(new StringBuilder(str).append(obj).toString());
+    public static void throwPeerUnverified(Object detail, String prefix) throws SSLPeerUnverifiedException {
+        throw new SSLPeerUnverifiedException(new StringBuilder(prefix).append(detail).toString());
     }
 
-    public static void wrapInRuntime(String str, Throwable th) {
-        throw new RuntimeException(str, th);
+    public static void wrapInRuntime(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
     }
 
-    public static void wrapInIllegalState(Throwable th) {
-        throw new IllegalStateException(th);
+    public static void wrapInIllegalState(Throwable cause) {
+        throw new IllegalStateException(cause);
     }
 
-    public static void throwIllegalArgument(int i, StringBuilder sb) {
-        sb.append(i);
+    public static void throwIllegalArgument(int value, StringBuilder message) {
+        message.append(value);
         // As with the index helper, the number is appended to the caller's builder, and the whole
         // builder becomes the message.
-        throw new IllegalArgumentException(sb.toString());
+        throw new IllegalArgumentException(message.toString());
     }
 
-    public static void throwRuntime(Object obj, String str) {
-        throw new RuntimeException(new StringBuilder(str).append(obj).toString());
+    public static void throwRuntime(Object detail, String prefix) {
+        throw new RuntimeException(new StringBuilder(prefix).append(detail).toString());
     }
 
-    public static void sneakyThrowException(String str) {
+    public static void sneakyThrowException(String message) {
         try {
             // A checked Exception is created and caught at once so that it can leave through
             // sneakyThrow without this method declaring it.
-            throw new Exception(str);
+            throw new Exception(message);
         } catch (Throwable th) {
             // sneakyThrow never returns; the throw keyword is there only to satisfy the compiler's
             // flow check.
@@ -113,13 +113,13 @@ public final class ThrowHelper implements com.mbridge.msdk.tracker.f, ITuringPri
         }
     }
 
-    public static void failWithRuntime(Object obj, String str) {
-        throw new RuntimeException(new StringBuilder(str).append(obj).toString());
+    public static void failWithRuntime(Object detail, String prefix) {
+        throw new RuntimeException(new StringBuilder(prefix).append(detail).toString());
     }
 
-    public static void sneakyThrowProtobuf(String str) {
+    public static void sneakyThrowProtobuf(String message) {
         try {
-            throw new com.fyber.inneractive.sdk.protobuf.n1(str);
+            throw new com.fyber.inneractive.sdk.protobuf.n1(message);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -13,8 +13,8 @@ public final class ToggleStateListener implements zzbqs {
     public final  int mode;
     public final  zzduy target;
 
-    public ToggleStateListener(zzduy target, int i) {
-        this.mode = i;
+    public ToggleStateListener(zzduy target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
 
