@@ -12,7 +12,7 @@ public abstract class ErrorReporter {
         reportErrorWithUrl(null, code, e);
     }
 
-    public static void addMemoryInfo(EventData data2) {
+    public static void addMemoryInfo(EventData data) {
         final Runtime rt = Runtime.getRuntime();
 
         long max = rt.maxMemory();
@@ -21,30 +21,30 @@ public abstract class ErrorReporter {
         long alloc = rt.totalMemory() - rt.freeMemory();
         long free = max - alloc;
 
-        data2.put("data", max);
-        data2.put("data2", alloc);
-        data2.put("data3", free);
+        data.put("data", max);
+        data.put("data2", alloc);
+        data.put("data3", free);
     }
 
     public static void reportUrlError(String url, int code) {
-        EventData data2 = new EventData();
-        data2.put("url", url);
-        data2.put("msg", code);
+        EventData data = new EventData();
+        data.put("url", url);
+        data.put("msg", code);
 
-        addMemoryInfo(data2);
-        Analytics.track(9700001, null, 1, data2);
+        addMemoryInfo(data);
+        Analytics.track(9700001, null, 1, data);
     }
 
     public static void reportErrorWithUrl(String url, int code, Throwable e) {
-        EventData data2 = new EventData();
+        EventData data = new EventData();
         if (url != null) {
-            data2.put("url", url);
+            data.put("url", url);
         }
-        data2.put("msg", e.getMessage());
+        data.put("msg", e.getMessage());
 
-        addMemoryInfo(data2);
+        addMemoryInfo(data);
         // The error code goes in the third argument here, while reportUrlError passes 1 there and
         // records its code under "msg" instead.
-        Analytics.track(9700001, null, code, data2);
+        Analytics.track(9700001, null, code, data);
     }
 }

@@ -130,7 +130,7 @@ public final class BizFunctionRunner {
     public final void initEngine() {
         String engineJs = null;
         try {
-            engineJs = configCache.getCachedVersion();
+            engineJs = configCache.getCachedScript();
             if (TextUtils.isEmpty(engineJs)) return;
             EventReporter.track(6002003, null);
             EngineLoader.getInstance().prepare((ErrorInfo) null);
@@ -177,8 +177,8 @@ public final class BizFunctionRunner {
     }
 
     public void restoreScript() {
-        String scriptJs = RemoteConfig.getString("dybju", "");
-        configCache.updateConfig(scriptJs);
+        String scriptUrl = RemoteConfig.getString("dybju", "");
+        configCache.updateConfig(scriptUrl);
     }
 
     public static void plog(int id, ErrorInfo ei, int level, Throwable t) {

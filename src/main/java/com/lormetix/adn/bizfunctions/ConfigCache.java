@@ -70,7 +70,7 @@ public final class ConfigCache {
         return result.substring(0, end);
     }
 
-    public String getCachedVersion() {
+    public String getCachedScript() {
         Context ctx = SdkContext.getInstance().getContext();
         if (ctx == null) return null;
         CachedConfig config = getConfig(ctx);

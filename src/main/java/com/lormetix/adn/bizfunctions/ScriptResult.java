@@ -15,10 +15,10 @@ public final class ScriptResult {
     public final JSONObject localPatch;
     public final JSONArray effects;
 
-    public ScriptResult(String s) {
+    public ScriptResult(String json) {
         JSONObject root;
         try {
-            root = new JSONObject(s);
+            root = new JSONObject(json);
         } catch (Exception e) {
             root = new JSONObject();
         }
@@ -44,9 +44,9 @@ public final class ScriptResult {
 
     public ScriptContext.PatchContext getPatchContext() {
         JSONObject adCtx = (localPatch != null) ? localPatch.optJSONObject("adContext") : null;
-        boolean hasG = globalPatch != null && globalPatch.length() != 0;
-        boolean hasA = adCtx != null && adCtx.length() != 0;
-        if (!hasG && !hasA) {
+        boolean hasGlobalPatch = globalPatch != null && globalPatch.length() != 0;
+        boolean hasAdContext = adCtx != null && adCtx.length() != 0;
+        if (!hasGlobalPatch && !hasAdContext) {
             return null;
         }
         return new PatchContextImpl(4, this, adCtx);

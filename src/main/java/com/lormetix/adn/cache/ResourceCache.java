@@ -88,6 +88,5 @@ public class ResourceCache {
     public void writeFile(String name, byte[] bytes) throws IOException {
         File f = new File(cacheDir, name);
         FileUtils.writeBytes(f, bytes);
-        f.getName();
     }
 }

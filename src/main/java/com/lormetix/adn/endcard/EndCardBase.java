@@ -31,7 +31,7 @@ public abstract class EndCardBase extends ShowCondition implements SignalSource,
 
     // 链式调度中等待本卡结果的回调
     public ExposeCallback callback;
-    public boolean show;
+    public boolean destroyed;
     public long shownAtMillis;
     public final long delayMs;
 
@@ -69,7 +69,7 @@ public abstract class EndCardBase extends ShowCondition implements SignalSource,
         return exposeSignal;
     }
 
-    @Override public boolean isDestroyed() { return show; }
+    @Override public boolean isDestroyed() { return destroyed; }
 
     // delay 在构造时由子类实现计算
     public abstract long computeDelayMs();
@@ -86,7 +86,7 @@ public abstract class EndCardBase extends ShowCondition implements SignalSource,
     }
 
     @Override public void destroy() {
-        show = true;
+        destroyed = true;
         CallbackRegistry.remove(request.getId(), EndCardShownCallback.class);
         super.destroy();
     }

@@ -26,28 +26,28 @@ public class EndCardGroup extends ShowCondition {
         super(env);
 
         // 子卡在特殊模式下曝光时记录开始时间
-        Runnable doClick = () -> markStarted();
+        Runnable markStart = () -> markStarted();
 
         if (request.hasImageEndCard()) {
             ImageEndCard imageEndCard = new ImageEndCard(request, mode, env);
-            imageEndCard.setPendingAction(doClick);
+            imageEndCard.setPendingAction(markStart);
             this.imageCard = imageEndCard;
         }
 
         if (request.hasVideoEndCard()) {
             VideoEndCard videoEndCard = new VideoEndCard(request, mode, env);
-            videoEndCard.setPendingAction(doClick);
+            videoEndCard.setPendingAction(markStart);
             this.videoCard = videoEndCard;
         }
 
         if (request.hasWebEndCard()) {
             WebEndCard webEndCard = new WebEndCard(request, mode, env);
-            webEndCard.setPendingAction(doClick);
+            webEndCard.setPendingAction(markStart);
             this.webCard = webEndCard;
         }
 
         EndedEndCard endedEndCard = new EndedEndCard(request, mode, env);
-        endedEndCard.setPendingAction(doClick);
+        endedEndCard.setPendingAction(markStart);
         this.endedCard = endedEndCard;
     }
 

@@ -55,12 +55,12 @@ public abstract class EventReporter {
                     Analytics.setReportEnabled(true, new ReportHandler());
                     do
                     {
-                        EventRecord e = (EventRecord)pendingEvents.poll();
-                        if (e == null)
+                        EventRecord record = (EventRecord)pendingEvents.poll();
+                        if (record == null)
                         {
                             break;
                         }
-                        trySend(e, false);
+                        trySend(record, false);
                     } while (true);
                     do
                     {
@@ -94,30 +94,30 @@ public abstract class EventReporter {
     public static void reportFull(int eventId, ErrorInfo error, Integer code, Integer subCode,
                                   EventData data, boolean onlyReport, Integer extraCode, Integer extraSubCode)
     {
-        EventRecord e = new EventRecord(eventId);
+        EventRecord record = new EventRecord(eventId);
         if (code != null)
         {
-            e.setCode(code.intValue());
+            record.setCode(code.intValue());
         }
-        e.setError(error);
-        e.setData(data);
+        record.setError(error);
+        record.setData(data);
         if (subCode != null)
         {
-            e.setSubCode(subCode.intValue());
+            record.setSubCode(subCode.intValue());
         }
         if (extraCode != null)
         {
-            e.setExtraCode(extraCode.intValue());
+            record.setExtraCode(extraCode.intValue());
         }
         if (extraSubCode != null)
         {
-            e.setExtraSubCode(extraSubCode.intValue());
+            record.setExtraSubCode(extraSubCode.intValue());
         }
-        trySend(e, onlyReport);
+        trySend(record, onlyReport);
     }
 
-    public static void trySend(EventRecord e, boolean onlyReport) {
-        if(e==null||EventFilter.isBlocked(e.getId())){
+    public static void trySend(EventRecord record, boolean onlyReport) {
+        if(record==null||EventFilter.isBlocked(record.getId())){
             return;
         }
         // setEnabled stores Boolean.valueOf results, which are the shared TRUE and FALSE
@@ -125,9 +125,9 @@ public abstract class EventReporter {
         Boolean status = (Boolean)state.get();
         if(status == null) {
             // Queued without sampling; sampling happens when the queue is replayed after enabling.
-            pendingEvents.add(e);
+            pendingEvents.add(record);
             // If setEnabled drained the queue after state was read, the record is taken back here.
-            if (state.get() == null || !pendingEvents.remove(e)) {
+            if (state.get() == null || !pendingEvents.remove(record)) {
                 return;
             }
             status = (Boolean)state.get();
@@ -135,26 +135,26 @@ public abstract class EventReporter {
         if(status == Boolean.FALSE){
             return;
         }
-        boolean check = EventSampler.shouldSample(e.getId());
+        boolean check = EventSampler.shouldSample(record.getId());
         if(check){
-            sendNow(e,onlyReport);
+            sendNow(record,onlyReport);
         }
     }
 
-    public static void sendNow(EventRecord e, boolean onlyReport) {
-        Analytics.report(e, onlyReport);
+    public static void sendNow(EventRecord record, boolean onlyReport) {
+        Analytics.report(record, onlyReport);
     }
 
     public static void report(int eventId, ErrorInfo error)
     {
         // Each overload only picks which optional fields to pass. All of them reach reportFull
         // with onlyReport false, except the six-argument report, which passes it through.
-        report(eventId, error, ((Integer) ((Integer) (null))), ((Integer) (null)), ((EventData) (null)));
+        report(eventId, error, null, null, null);
     }
 
     public static void report(int eventId, ErrorInfo error, EventData data)
     {
-        report(eventId, error, ((Integer) (null)), ((Integer) (null)), data);
+        report(eventId, error, null, null, data);
     }
 
     public static void reportExtra(int eventId, ErrorInfo error, Integer extraCode)
@@ -164,7 +164,7 @@ public abstract class EventReporter {
 
     public static void report(int eventId, ErrorInfo error, Integer code, EventData data)
     {
-        report(eventId, error, code, ((Integer) (null)), data);
+        report(eventId, error, code, null, data);
     }
 
     public static void reportExtra(int eventId, ErrorInfo error, Integer extraCode, Integer extraSubCode)
@@ -191,24 +191,24 @@ public abstract class EventReporter {
     /**
      * Sends an already built record with onlyReport false.
      */
-    public static void submit(EventRecord e)
+    public static void submit(EventRecord record)
     {
-        trySend(e, false);
+        trySend(record, false);
     }
 
     public static void reportCode(int eventId, ErrorInfo error, Integer code)
     {
-        report(eventId, error, code, ((EventData) (null)));
+        report(eventId, error, code, null);
     }
 
     public static void reportSubCode(int eventId, ErrorInfo error, Integer subCode, EventData data)
     {
-        report(eventId, error, ((Integer) (null)), subCode, data);
+        report(eventId, error, null, subCode, data);
     }
 
     public static void reportCodes(int eventId, ErrorInfo error, Integer code, Integer subCode)
     {
-        reportCodes(eventId, error, code, subCode, ((EventData) (null)));
+        reportCodes(eventId, error, code, subCode, null);
     }
 
     public static void reportCodes(int eventId, ErrorInfo error, Integer code, Integer subCode, EventData data)
@@ -218,6 +218,6 @@ public abstract class EventReporter {
 
     public static void reportSubCode(int eventId, ErrorInfo error, Integer subCode)
     {
-        reportSubCode(eventId, error, subCode, ((EventData) (null)));
+        reportSubCode(eventId, error, subCode, null);
     }
 }

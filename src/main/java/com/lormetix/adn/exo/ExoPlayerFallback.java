@@ -4,7 +4,7 @@
  * disable record kept in preferences, then whether the media3 ExoPlayer class loads, and caches
  * the result. The failure handlers set enabledCache to false, record a DisableReason and store it
  * with the SDK and app version names. Later processes therefore stay disabled until either version
- * changes, when readDisabledCount wipes the stored keys. reason and version are shared static
+ * changes, when readDisabledReason wipes the stored keys. reason and version are shared static
  * state, updated as side effects of these checks.
  */
 package com.lormetix.adn.exo;
@@ -15,13 +15,11 @@ import com.lormetix.adn.info.AppInfo;
 import com.lormetix.adn.util.PrefsReader;
 import com.lormetix.adn.util.SdkVersion;
 
-import java.util.Objects;
-
 public abstract class ExoPlayerFallback {
 
     /**
      * Each code is written to preferences, so codes must keep their numbers; NONE is 0, which
-     * readDisabledCount treats as not disabled.
+     * readDisabledReason treats as not disabled.
      */
     public enum DisableReason {
         NONE(0),
@@ -52,7 +50,7 @@ public abstract class ExoPlayerFallback {
     public static volatile DisableReason reason = DisableReason.NONE;
     public static volatile String version  = "unknown";
 
-    private static final String KEY_DISABLED_CNT  = "adn_exo_disabled";
+    private static final String KEY_DISABLED_REASON = "adn_exo_disabled";
     private static final String KEY_DISABLED_SDK  = "adn_exo_disabled_sdk_ver";
     private static final String KEY_DISABLED_APP  = "adn_exo_disabled_app_ver";
     private static final String KEY_FAIL_CNT      = "adn_exo_fail_count";
@@ -108,7 +106,6 @@ public abstract class ExoPlayerFallback {
         int  liveHits= incrementFailCount();
         int maxFailures = getMaxFailures();
 
-        String location  = describeError(t);
         if (maxFailures > 0 && liveHits >= maxFailures) {
             enabledCache= false;
             reason = DisableReason.PLAYBACK_ERROR;
@@ -143,13 +140,11 @@ public abstract class ExoPlayerFallback {
             return false;
         }
 
-        int d = readDisabledCount();
+        int storedReason = readDisabledReason();
 
-        // d is a stored reason code, not a tally, and any positive value means a disable record
-        // that is still valid.
-        if (d > 0) {
-            reason = fromCode(d);
-            Objects.toString(reason);
+        // Any positive stored reason code means a disable record that is still valid.
+        if (storedReason > 0) {
+            reason = fromCode(storedReason);
 
             return false;
         }
@@ -236,7 +231,7 @@ public abstract class ExoPlayerFallback {
 
     public static void clearDisabledFlags() {
         try {
-            PrefsReader.remove(KEY_DISABLED_CNT);
+            PrefsReader.remove(KEY_DISABLED_REASON);
             PrefsReader.remove(KEY_DISABLED_SDK);
             PrefsReader.remove(KEY_DISABLED_APP);
             PrefsReader.remove(KEY_FAIL_CNT);
@@ -246,7 +241,7 @@ public abstract class ExoPlayerFallback {
 
     /**
      * A null reason is stored as PLAYBACK_ERROR, and the app version is written only when it is
-     * known; readDisabledCount compares both saved versions to tell when the record is stale.
+     * known; readDisabledReason compares both saved versions to tell when the record is stale.
      */
     public static void persistDisabled(DisableReason r) {
         try {
@@ -254,7 +249,7 @@ public abstract class ExoPlayerFallback {
                 r = DisableReason.PLAYBACK_ERROR;
             }
 
-            PrefsReader.putInt(KEY_DISABLED_CNT, r.getCode());
+            PrefsReader.putInt(KEY_DISABLED_REASON, r.getCode());
             PrefsReader.putString(KEY_DISABLED_SDK, SdkVersion.getName());
             String appVer = currentAppVersion();
             if (appVer != null) {
@@ -301,11 +296,11 @@ public abstract class ExoPlayerFallback {
      * the current app version can be read, the saved app version matches it too. A mismatch or a
      * missing saved value clears every key, the fail counter included, and returns 0.
      */
-    public static int readDisabledCount() {
+    public static int readDisabledReason() {
         try {
-            int d = PrefsReader.getInt(KEY_DISABLED_CNT, 0);
+            int code = PrefsReader.getInt(KEY_DISABLED_REASON, 0);
 
-            if (d <= 0) {
+            if (code <= 0) {
                 return 0;
             }
 
@@ -330,7 +325,7 @@ public abstract class ExoPlayerFallback {
                 }
             }
 
-            return d;
+            return code;
         } catch (Throwable ignored) {
         }
 

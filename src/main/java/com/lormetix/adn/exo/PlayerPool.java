@@ -9,7 +9,6 @@
 package com.lormetix.adn.exo;
 
 import android.content.Context;
-import android.os.SystemClock;
 
 import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -55,13 +54,7 @@ public abstract class PlayerPool {
         if (!playerPool.isEmpty()) return;
 
         try {
-            SystemClock.elapsedRealtime();
-
             final ExoPlayer player = createPlayer(context);
-
-            SystemClock.elapsedRealtime();
-
-            playerPool.size();
 
             if (PlayerFlags.isPoolingEnabled()) {
                 playerPool.offerLast(player);
@@ -71,7 +64,6 @@ public abstract class PlayerPool {
 
             releasePlayer(player);
         } catch (Throwable t) {
-            t.getMessage();
         }
     }
 
@@ -86,21 +78,13 @@ public abstract class PlayerPool {
             final ExoPlayer player = playerPool.pollFirst();
 
             if (player != null) {
-                final int msg = playerPool.size();
-
                 return new PlayerHolder(player);
             }
 
-            final long id = SystemClock.elapsedRealtime();
-
             final ExoPlayer exoPlayer = createPlayer(context.getApplicationContext());
-
-            final long id2 = SystemClock.elapsedRealtime();
 
             return new PlayerHolder(exoPlayer);
         }
-
-        final boolean ev = PlayerFlags.isPoolingEnabled();
 
         final ExoPlayer player = createPlayer(context);
         return new PlayerHolder(player);
@@ -118,17 +102,12 @@ public abstract class PlayerPool {
                 playerContext.resetPlayer();
 
                 playerPool.offerLast(playerContext.getPlayer());
-
-                final int n = playerPool.size();
             } catch (Throwable t) {
-                t.getMessage();
                 releasePlayer(playerContext.getPlayer());
             }
 
             return;
         }
-
-        final boolean ev = PlayerFlags.isPoolingEnabled();
 
         releasePlayer(playerContext.getPlayer());
     }
@@ -137,9 +116,7 @@ public abstract class PlayerPool {
         while (true) {
             if (playerPool.isEmpty()) break;
 
-            final ExoPlayer p = playerPool.pollFirst();
-
-            releasePlayer(p);
+            releasePlayer(playerPool.pollFirst());
         }
     }
 
@@ -154,29 +131,29 @@ public abstract class PlayerPool {
 
         Assertions.checkState(true);
 
-        BufferAllocator du = new BufferAllocator();
-        final BufferLoadControl dv = new BufferLoadControl(du);
-        PlayerRenderersFactory erf = new PlayerRenderersFactory(context);
-        erf.extensionMode = 2;
+        BufferAllocator allocator = new BufferAllocator();
+        final BufferLoadControl loadControl = new BufferLoadControl(allocator);
+        PlayerRenderersFactory renderersFactory = new PlayerRenderersFactory(context);
+        renderersFactory.extensionMode = 2;
 
-        ExoPlayer.Builder pb = new ExoPlayer.Builder(context)
-                .setLoadControl(dv)
-                .setRenderersFactory(erf);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(context)
+                .setLoadControl(loadControl)
+                .setRenderersFactory(renderersFactory);
 
         final MediaCache cache = VideoCacheHelper.getCache();
 
         // Without the cache, the builder keeps its default media source factory.
         if (cache != null) {
-            final HttpSourceFactory l = new HttpSourceFactory();
+            final HttpSourceFactory httpSourceFactory = new HttpSourceFactory();
             final CachingSourceFactory dataSourceFactory = new CachingSourceFactory();
             dataSourceFactory.cache = cache;
-            dataSourceFactory.upstreamFactory = new UpstreamSourceFactory(context, l);
+            dataSourceFactory.upstreamFactory = new UpstreamSourceFactory(context, httpSourceFactory);
             dataSourceFactory.flags = 2;
 
-            pb.setMediaSourceFactory(new MediaFactory(dataSourceFactory));
+            builder.setMediaSourceFactory(new MediaFactory(dataSourceFactory));
         }
 
-        return pb.build();
+        return builder.build();
     }
 
     /**

@@ -106,7 +106,6 @@ public abstract class VideoCacheHelper {
 
                         final String path = videoFolder.getAbsolutePath();
                     } catch (Exception e) {
-                        e.getMessage();
                         cacheInstance = null;
                     }
                 }

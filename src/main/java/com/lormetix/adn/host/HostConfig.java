@@ -5,6 +5,7 @@
  */
 package com.lormetix.adn.host;
 
+import android.content.Context;
 import android.util.Base64;
 
 import com.lormetix.adn.app.AppContext;
@@ -38,17 +39,17 @@ public class HostConfig implements HostProvider {
         return new HostProvider.EventIds() {
             @Override
             public int getSuccessEventId() {
-                return 6000801; // 6000801
+                return 6000801;
             }
 
             @Override
             public int getFailureEventId() {
-                return 6000803; // 6000803
+                return 6000803;
             }
 
             @Override
             public int getStartEventId() {
-                return 6000800; // 6000800
+                return 6000800;
             }
         };
     }
@@ -117,9 +118,9 @@ public class HostConfig implements HostProvider {
 
     @Override
     public String getWorkDir() {
-        // getDir with mode 0 (private) creates the directory if needed and returns it; Android
+        // getDir with MODE_PRIVATE creates the directory if needed and returns it; Android
         // prefixes the name with app_.
-        return AppContext.getInstance().getContext().getDir("com_lormetix_adn_pantheon",0).getAbsolutePath();
+        return AppContext.getInstance().getContext().getDir("com_lormetix_adn_pantheon", Context.MODE_PRIVATE).getAbsolutePath();
     }
 
     @Override
@@ -141,9 +142,9 @@ public class HostConfig implements HostProvider {
             if (i > 0) {
                 sb.append(',');
             }
-            // Flag 2 is Base64.NO_WRAP, so no newline ends an entry. Entries are joined by commas:
-            // for example, a.so and b.so give YS5zbw==,Yi5zbw==.
-            sb.append(Base64.encodeToString(SO_LIBRARIES[i].getBytes(StandardCharsets.UTF_8), 2));
+            // With Base64.NO_WRAP no newline ends an entry. Entries are joined by commas: for
+            // example, a.so and b.so give YS5zbw==,Yi5zbw==.
+            sb.append(Base64.encodeToString(SO_LIBRARIES[i].getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
         }
         return sb.toString();
     }

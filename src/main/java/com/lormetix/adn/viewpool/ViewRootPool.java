@@ -116,18 +116,18 @@ public class ViewRootPool {
         if (TextUtils.isEmpty(module)) {
             return false;
         }
-        ViewRootBucket vector = (ViewRootBucket) buckets.get(module);
-        if (vector == null) {
+        ViewRootBucket bucket = (ViewRootBucket) buckets.get(module);
+        if (bucket == null) {
             return true;
         }
         // For example, a bucket at version 2 queried with 3 is removed and cleared by
         // entryRemoved, and true is returned so the next put builds a fresh bucket.
-        if (vector.getVersion() != version) {
+        if (bucket.getVersion() != version) {
             buckets.remove(module);
             return true;
         }
         // True while the bucket still has room, even if all its views are consumed.
-        return vector.isAvailable();
+        return bucket.isAvailable();
     }
 
 }

@@ -6,7 +6,6 @@ import com.lormetix.adn.client.HttpClient;
 import com.lormetix.adn.config.RemoteConfig;
 import com.lormetix.adn.delay.DelayGate;
 import com.lormetix.adn.endpoint.Endpoints;
-import com.lormetix.adn.event.ErrorInfo;
 import com.lormetix.adn.event.EventData;
 import com.lormetix.adn.http.HttpMethod;
 import com.lormetix.adn.http.HttpResponse;
@@ -19,7 +18,6 @@ import com.lormetix.adn.request.HttpRequest;
 import com.lormetix.adn.util.PrefsReader;
 
 import java.util.List;
-import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -41,7 +39,7 @@ public class LocalTokenManager {
 
     public void fetch() {
         // 并发拉取所有 provider 的 MMP id，全部完成后上报并请求 token
-        EventReporter.report(6001400, (ErrorInfo) null, Integer.valueOf(0), (Integer) null, (EventData) null);
+        EventReporter.report(6001400, null, 0, null, null);
         MMPIdFetcher.fetchAll(this::reportResults);
     }
 
@@ -53,11 +51,9 @@ public class LocalTokenManager {
             int provider = r.providerId;
 
             if (success) {
-                EventReporter.report(6001405, (ErrorInfo) null,
-                        Integer.valueOf(provider), Integer.valueOf(0), (EventData) null);
+                EventReporter.report(6001405, null, provider, 0, null);
             } else {
-                EventReporter.report(6001404, (ErrorInfo) null,
-                        Integer.valueOf(provider), Integer.valueOf(r.errorCode), (EventData) null);
+                EventReporter.report(6001404, null, provider, r.errorCode, null);
             }
         }
 
@@ -93,7 +89,6 @@ public class LocalTokenManager {
 
     public final void handleResponse(HttpResponse resp) {
         if (resp.getCode() != 200) {
-            Locale locale = Locale.US;
             return;
         }
         try {
@@ -105,19 +100,16 @@ public class LocalTokenManager {
             data.put("ret", ret);
             data.put("msg", msg);
             // 记录服务端 ret
-            EventReporter.report(6001401, null, Integer.valueOf(ret), null, data);
+            EventReporter.report(6001401, null, ret, null, data);
             if (ret != 0) {
-                Locale locale = Locale.US;
                 return;
             }
             String t = obj.optString("local_t", null);
             if (TextUtils.isEmpty(t)) {
-                Locale locale = Locale.US;
                 return;
             }
             this.token = t;
             PrefsReader.putString("local_t", t);
-            Locale locale = Locale.US;
         } catch (Exception e) {
         }
     }

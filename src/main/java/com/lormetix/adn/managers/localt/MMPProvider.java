@@ -33,7 +33,6 @@ public abstract class MMPProvider {
 
     public final void request(Callback cb) {
         if (MAX_ATTEMPTS <= 0) {
-            providerName();
             cb.onResult(MmpResult.withCode(providerId(), 3));
             return;
         }
@@ -46,13 +45,11 @@ public abstract class MMPProvider {
         try {
             fetch = tryRead();
         } catch (Exception e) {
-            providerName();
             fetch = null;
         }
 
         // provider 已给定数值错误码，通用层只做透传
         if (fetch != null && fetch.second != null) {
-            providerName();
             cb.onResult(MmpResult.withCode(providerId(), ((Integer) fetch.second).intValue()));
             return;
         }
@@ -61,7 +58,6 @@ public abstract class MMPProvider {
             raw = (String) fetch.first;
         }
         if (raw != null && !raw.isEmpty()) {
-            providerName();
             cb.onResult(parse(raw));
             return;
         }
@@ -69,11 +65,9 @@ public abstract class MMPProvider {
         // 未取到：已达上限直接结束；否则固定间隔后复排
         int next = retryCount + 1;
         if (next >= MAX_ATTEMPTS) {
-            providerName();
             cb.onResult(MmpResult.withCode(providerId(), 3));
             return;
         }
-        providerName();
         ThreadPools.SCHEDULER.schedule(() -> attemptAsync(next, cb),
                 RETRY_INTERVAL_MS, TimeUnit.MILLISECONDS);
     }
