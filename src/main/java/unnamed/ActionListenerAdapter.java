@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ActionListenerAdapter extends LayoutNodeBase implements ActionElement {
     public final Function1 action;
 

@@ -1,6 +1,6 @@
 /*
  * Runs one of twenty-nine single-argument behaviours picked by an integer kind, each acting on the
- * stored target and usually returning UnitValue.INSTANCE. Kinds 0–28 each cast the target (and
+ * stored target and usually returning Unit.INSTANCE. Kinds 0–28 each cast the target (and
  * often the argument) to one fixed type, so a dispatcher built with a mismatched kind and target
  * fails with ClassCastException when invoked. Most kinds forward errors, completions or
  * cancellations to another callback, job or future; others build objects (view provider,
@@ -19,11 +19,15 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}; {@code target} is the
  * object the chosen behaviour acts on.
  */
-public final class CallbackDispatcher extends BaseLambda implements UnaryFunction {
+public final class CallbackDispatcher extends Lambda implements Function1 {
     public final int kind;
 
     public final Object target;
@@ -50,7 +54,7 @@ public final class CallbackDispatcher extends BaseLambda implements UnaryFunctio
             case 0: {
                 Throwable error = (Throwable) p;
                 ((LogHolder) this.target).logger.error("Request failed", error);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 StateReadScope scope = (StateReadScope) p;
@@ -60,7 +64,7 @@ public final class CallbackDispatcher extends BaseLambda implements UnaryFunctio
                 if (scope.observers.contains(scope)) {
                     layoutHost.owner.getSnapshotObserver().observe(scope, layoutHost.root, new RunnableAction(scope, layoutHost));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 AndroidHostView hostView = (AndroidHostView) this.target;
@@ -69,12 +73,12 @@ public final class CallbackDispatcher extends BaseLambda implements UnaryFunctio
             case 3: {
                 Throwable error = (Throwable) p;
                 ((ErrorCallback) this.target).invoke(error);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 EventPayload payload = (EventPayload) p;
                 ((EventReceiver) this.target).dispatch(payload);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String sessionId = (String) p;
@@ -99,7 +103,7 @@ public final class CallbackDispatcher extends BaseLambda implements UnaryFunctio
                     Timestamp storedDay = new Timestamp(longValue).startOfDay();
                     // Report at most once per calendar day.
                     if ((int) ((new Timestamp().startOfDay().toMillis() - storedDay.toMillis()) / 86400000L) < 1) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 long now = new Timestamp().toMillis();
@@ -107,12 +111,12 @@ public final class CallbackDispatcher extends BaseLambda implements UnaryFunctio
                 // The full current time is stored, not the start of its day; the day comparison
                 // above normalises it on the next read.
                 config.store.putString("session_timestamp", String.valueOf(now));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String text = (String) p;
                 ((TextActionOwner) this.target).action.perform(text, null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Throwable error = (Throwable) p;
@@ -127,15 +131,15 @@ public final class CallbackDispatcher extends BaseLambda implements UnaryFunctio
                 if (resource.isInitialized()) {
                     ((ClosableResource) resource.getValue()).close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 FrameClock.choreographer.removeFrameCallback((FrameTicker) this.target);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ((ChannelState) this.target).closed = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Throwable error = (Throwable) p;
@@ -146,7 +150,7 @@ public final class CallbackDispatcher extends BaseLambda implements UnaryFunctio
                     cancellation = (CancellationException) error;
                 }
                 job.cancel(cancellation);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 TransitionSegment segment = (TransitionSegment) p;
@@ -193,7 +197,7 @@ public final class CallbackDispatcher extends BaseLambda implements UnaryFunctio
                 FocusSettings settings = (FocusSettings) p;
                 // Focus is not allowed while the input mode state is 1.
                 settings.canFocus = !(((ModeState) ((ModeStateHolder) (ModeStateSource) this.target).stateFlow.getValue()).state == 1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 TypefaceQuery query = (TypefaceQuery) p;
@@ -213,11 +217,11 @@ public final class CallbackDispatcher extends BaseLambda implements UnaryFunctio
                 // kept as the ConsentException's cause.
                 String message = StringUtil.concat("Failed to get user consents: ", error.getMessage());
                 callback.invoke(new ConsentException(message, error));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 CompletionSink sink = (CompletionSignal) this.target;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 sink.complete(unit);
                 return unit;
             }
@@ -229,17 +233,17 @@ public final class CallbackDispatcher extends BaseLambda implements UnaryFunctio
                     ((RunnableAction) continuation.cancelAction).invoke();
                 } catch (Throwable ignored) {
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 String text = (String) p;
                 ((CallbackDispatcher) this.target).invoke(text);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Throwable error = (Throwable) p;
                 ((CallbackLambda) this.target).invoke(error);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Throwable error = (Throwable) p;
@@ -258,11 +262,11 @@ public final class CallbackDispatcher extends BaseLambda implements UnaryFunctio
                     Throwable cause = error.getCause();
                     future.setException(cause != null ? cause : error);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ((ListenableFuture) this.target).cancel(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Context context = (Context) this.target;
@@ -303,20 +307,20 @@ public final class CallbackDispatcher extends BaseLambda implements UnaryFunctio
                         state.update(null, phase);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ((PendingContinuation) this.target).resume(p);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ((ActionLambda) this.target).invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 PropertyReceiver receiver = (PropertyReceiver) p;
                 PropertyHelpers.apply(receiver, ((PropertyHolder) this.target).value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 LayerScope scope = (LayerScope) p;
@@ -334,11 +338,11 @@ public final class CallbackDispatcher extends BaseLambda implements UnaryFunctio
                 scope.clip = spec.clip;
                 scope.translationY = spec.translationY;
                 scope.shadowElevation = spec.shadowElevation;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ((LinkedHashSet) this.target).add(p);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -164,7 +164,7 @@ class ConsentMediationCoroutine : SuspendLambdaBase, TwoArgFunction {
      * body's result (the request result or the mediation payload), every other id returns Unit.
      */
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val coroutine = create(scope, continuation as ContinuationHandle) as ConsentMediationCoroutine
         when (classId) {
             1, 2 -> return coroutine.invokeSuspend(unit)
@@ -180,7 +180,7 @@ class ConsentMediationCoroutine : SuspendLambdaBase, TwoArgFunction {
      * slots to its own types; a slot of the wrong type raises ClassCastException.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (classId) {
             // Id 0 sends a tracking request only when settingsResponse.data.A is true; otherwise
             // it returns Unit without any request.

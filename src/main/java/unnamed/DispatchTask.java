@@ -38,6 +38,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * All four fields are public and final, so run() always sees exactly the values given to the
  * constructor; any mutation happens inside the referenced objects.
@@ -584,7 +586,7 @@ public final class DispatchTask implements Runnable {
             case 26:
                 com.inmobi.media.n1.a(
                     (com.inmobi.media.n1) target,
-                    (ThunkFunction) argument,
+                    (Function0) argument,
                     (ThunkCallback) extra);
                 return;
             case 27:

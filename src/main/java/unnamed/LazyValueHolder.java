@@ -3,10 +3,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LazyValueHolder implements ValueSource {
    public final LazyValue delegate;
 
-   public LazyValueHolder(ThunkFunction initializer) {
+   public LazyValueHolder(Function0 initializer) {
       initializer.getClass();
       this.delegate = new LazyValue(initializer);
    }

@@ -4,7 +4,7 @@
  * building consent-stack summaries, reading dimensions or theme values from views, and reading and
  * consuming a stored UI variant. Others emit consent events, build log strings, or create helper
  * objects. invoke() switches on kind, casts the payload and returns either a value or
- * NoResult.INSTANCE for kinds that only have side effects. The caller must pair each kind with a
+ * Unit.INSTANCE for kinds that only have side effects. The caller must pair each kind with a
  * payload of the matching type, or the cast throws ClassCastException.
  */
 package unnamed;
@@ -35,8 +35,12 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Shared lambda class; kind selects which action invoke() runs on the payload.
-public final class MultiActionLambda extends LambdaBase implements ThunkFunction {
+public final class MultiActionLambda extends Lambda implements Function0 {
 
    /**
     * Selects the branch in invoke(). Any value outside 0 to 28 falls to the default branch, which
@@ -46,7 +50,7 @@ public final class MultiActionLambda extends LambdaBase implements ThunkFunction
    public final Object payload;
 
    /**
-    * super(0) passes a fixed zero to LambdaBase. The payload is stored as is and is cast only when
+    * super(0) passes a fixed zero to Lambda. The payload is stored as is and is cast only when
     * invoke() runs.
     */
    public MultiActionLambda(Object payload, int kind) {
@@ -85,7 +89,7 @@ public final class MultiActionLambda extends LambdaBase implements ThunkFunction
                   i3++;
                } while (i3 < i);
             }
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             ArrayList arrayList = new ArrayList();
@@ -197,32 +201,32 @@ public final class MultiActionLambda extends LambdaBase implements ThunkFunction
             // Kinds 11 to 13 publish the payload on one of three ConsentEventHub streams and
             // return no value.
             ConsentEventHub.mediationResult.emit((MediationResultPayload) obj);
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
          case 12:
             ConsentEventHub.genericEvent.emit((EventPayload) obj);
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
          case 13:
             ConsentEventHub.consentUpdated.emit((UpdatedConsentPayload) obj);
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
          case 14: {
             DismissController controller = (DismissController) obj;
             // dismissed is set before onDismiss runs, so the callback already sees the controller
             // as dismissed.
             controller.dismissed = true;
             controller.onDismiss.invoke();
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          // Kind 15 only ever sets the switch to checked; it never unchecks it.
          case 15:
             ((SwitchState) obj).checked.setValue(Boolean.TRUE);
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
          case 16:
             return new io.bidmachine.util.taskmanager.coroutine.a(((AdResponseCacheParamsCollector) obj).ioDispatcher);
          case 17: {
             Context.Device.Builder builder = (Context.Device.Builder) obj;
             // Kind 17 overwrites the device builder's Ifa with a fixed constant string.
             builder.setIfa("00000000-0000-0000-0000-000000000000");
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 18:
             // Kinds 18 and 19 build log text by appending the payload's string form to a fixed
@@ -285,10 +289,10 @@ public final class MultiActionLambda extends LambdaBase implements ThunkFunction
          // value.
          case 25:
             ((io.bidmachine.media3.exoplayer.source.g0) obj).run();
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
          case 26:
             ((DeferredRunnable) obj).run();
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
          case 27: {
             AtomicBoolean flag = io.bidmachine.rendering.b.a;
             android.content.Context context = ((io.bidmachine.nativead.view.d) obj).getContext();

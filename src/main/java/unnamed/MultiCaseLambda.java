@@ -27,6 +27,10 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import kotlinx.serialization.KSerializer;
 
 public final class MultiCaseLambda extends Lambda implements Function1 {

@@ -24,11 +24,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Either shows the banner's second layer (kind 0) or fills masked device signals into a builder
  * (kind 1).
  */
-public final class SecondLayerOrSignalsAction extends Lambda implements ThunkFunction {
+public final class SecondLayerOrSignalsAction extends Lambda implements Function0 {
 
     /**
      * 0 selects the banner path and 1 the signals path; invoke sends any value other than 0 down

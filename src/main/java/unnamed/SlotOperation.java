@@ -2,11 +2,15 @@
  * Packages one of two slot-array edits as a three-argument function, chosen by kind. Kind 0
  * fetches the node stored at an anchor's address and hands it to the applier at index. Any other
  * kind writes value into slot index of the writer's current group. Both paths first call xz.x with
- * the applier, writer and remember manager, and both return oi5.a.
+ * the applier, writer and remember manager, and both return Unit.INSTANCE.
  */
 package unnamed;
 
-public final class SlotOperation extends lq2 implements s02 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class SlotOperation extends Lambda implements Function3 {
     public final int kind;
     public final Object value;
     public final int index;
@@ -20,7 +24,7 @@ public final class SlotOperation extends lq2 implements s02 {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        oi5 unit = oi5.a;
+        Unit unit = Unit.INSTANCE;
         final int index = this.index;
         final Object value = this.value;
         switch (this.kind) {

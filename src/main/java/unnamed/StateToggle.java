@@ -3,13 +3,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface StateToggle {
 
    boolean getCurrentState();
 
    void setCurrentState(boolean state);
 
-   void setListener(UnaryFunction listener);
+   void setListener(Function1 listener);
 
    void dispose();
 }

@@ -10,7 +10,11 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import com.usercentrics.sdk.UsercentricsDomains;
 
-public final class SwitchFunction1 extends BaseLambda implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SwitchFunction1 extends Lambda implements Function1 {
     /**
      * Values 0 and 1 pick their own branches; any other value uses the default view-binding
      * branch.
@@ -30,7 +34,7 @@ public final class SwitchFunction1 extends BaseLambda implements UnaryFunction {
         this.fourth = fourth;
     }
 
-    @Override // UnaryFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
@@ -66,7 +70,7 @@ public final class SwitchFunction1 extends BaseLambda implements UnaryFunction {
                 // Both callbacks share the consumer from the third capture; the first also carries
                 // the requester and the listener from the fourth.
                 client.request(url, new MultiCaseLambda(6, requester, consumer2, (RequestListener) this.fourth), new CallbackDispatcher(consumer2, 15));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((ViewEvent) obj).getClass();
                 SaveableRegistry registry = (SaveableRegistry) this.first;
@@ -87,13 +91,13 @@ public final class SwitchFunction1 extends BaseLambda implements UnaryFunction {
             default:
                 boolean booleanValue = (Boolean) obj;
                 HostView hostView = (HostView) this.first;
-                hostView.bind((ViewSpec) this.second, (ViewState) this.third, (UnaryFunction) this.fourth);
+                hostView.bind((ViewSpec) this.second, (ViewState) this.third, (Function1) this.fourth);
                 // The follow-up runnable is posted rather than run directly, so it runs on a later
                 // turn of the view's message queue, after binding has finished.
                 if (booleanValue) {
                     hostView.post(new HostViewRunnable(hostView, 1));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,11 +8,11 @@ import io.bidmachine.internal.MessageSupplier;
 import io.bidmachine.util.conversion.AdLogger;
 import io.bidmachine.util.log.LazyLogger;
 
-import unnamed.ThunkFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class EngagedLogger implements LazyLogger {
 
-    public static void logMessage(final Object obj, final ThunkFunction message) {
+    public static void logMessage(final Object obj, final Function0 message) {
         // Returning before invoke means the message thunk is evaluated only when AdLogger is
         // enabled.
         if (!AdLogger.enabled) return;
@@ -26,18 +26,18 @@ public final class EngagedLogger implements LazyLogger {
 
     @Override
     public final void logLazyInfo(final Object obj, final MessageSupplier message) {
-        // The MessageSupplier is passed where logMessage takes a ThunkFunction, so info messages
+        // The MessageSupplier is passed where logMessage takes a Function0, so info messages
         // follow the same path as debug ones.
         logMessage(obj, message);
     }
 
     @Override
-    public final void logLazyDebug(final Object obj, final ThunkFunction message) {
+    public final void logLazyDebug(final Object obj, final Function0 message) {
         logMessage(obj, message);
     }
 
     @Override
-    public final void logLazyError(final Object obj, final ThunkFunction message) {
+    public final void logLazyError(final Object obj, final Function0 message) {
         if (!AdLogger.enabled) return;
 
         if (obj != null) {

@@ -8,8 +8,8 @@ import android.view.View;
 
 import io.bidmachine.rendering.ad.view.InlineAdView;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class RenderViewPredicate extends Lambda implements Function1 {
 

@@ -26,16 +26,17 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.jvm.functions.Function0;
+
 import unnamed.ContainerState;
-import unnamed.j02;
 
 public final class CollapseTask implements TeardownTask {
 
     public final InlineAdView ad;
     public final boolean force;
-    public final j02 onDone;
+    public final Function0 onDone;
 
-    public CollapseTask(InlineAdView adView, boolean z, j02 callback) {
+    public CollapseTask(InlineAdView adView, boolean z, Function0 callback) {
         ad = adView;
         force = z;
         onDone = callback;
@@ -46,7 +47,7 @@ public final class CollapseTask implements TeardownTask {
         boolean z;
         InlineAdView inlineAdView = ad;
         boolean z2 = force;
-        j02 callback = onDone;
+        Function0 callback = onDone;
         ContainerState containerState = inlineAdView.containerState;
         containerState.getClass();
         // Put the view back into the parent it was taken from before expanding

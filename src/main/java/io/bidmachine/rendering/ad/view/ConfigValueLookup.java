@@ -7,11 +7,12 @@ package io.bidmachine.rendering.ad.view;
 import io.bidmachine.internal.ConfigMapper;
 import io.bidmachine.rendering.SdkConfig;
 
-import unnamed.AdConfig;
-import unnamed.j02;
-import unnamed.lq2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfigValueLookup extends lq2 implements j02 {
+import unnamed.AdConfig;
+
+public final class ConfigValueLookup extends Lambda implements Function0 {
 
     public static final ConfigValueLookup DEFAULT = new ConfigValueLookup(0);
 

@@ -3,10 +3,10 @@
  */
 package io.bidmachine.rendering.internal.event;
 
-import unnamed.Lambda;
-import unnamed.ThunkFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DownloadMessageSupplier extends Lambda implements ThunkFunction {
+public final class DownloadMessageSupplier extends Lambda implements Function0 {
     public final String text;
     public final int type;
 

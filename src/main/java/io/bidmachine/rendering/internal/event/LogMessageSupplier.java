@@ -28,17 +28,18 @@ import io.bidmachine.util.file.DiskUsage;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.AudioFocusHelper;
 import unnamed.CollectionUtils;
 import unnamed.CoroutineUtils;
 import unnamed.IoDispatcher;
-import unnamed.Lambda;
 import unnamed.QueuedViewabilityEvent;
 import unnamed.StringFormatter;
-import unnamed.ThunkFunction;
-import unnamed.Unit;
 
-public final class LogMessageSupplier extends Lambda implements ThunkFunction {
+public final class LogMessageSupplier extends Lambda implements Function0 {
     // Selects which message or action this supplier produces.
     public final int type;
     /**

@@ -4,11 +4,11 @@
  */
 package io.bidmachine.rendering.internal.event;
 
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.StringHelper;
-import unnamed.ThunkFunction;
 
-public final class TimedMessageSupplier extends Lambda implements ThunkFunction {
+public final class TimedMessageSupplier extends Lambda implements Function0 {
     public final String text;
     public final long timeMs;
     public final int type;

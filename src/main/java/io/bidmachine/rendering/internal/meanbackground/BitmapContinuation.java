@@ -6,7 +6,7 @@ package io.bidmachine.rendering.internal.meanbackground;
 
 import android.graphics.Bitmap;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BitmapContinuation extends ContinuationImpl {
 

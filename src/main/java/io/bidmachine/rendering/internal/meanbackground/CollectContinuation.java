@@ -4,7 +4,8 @@
  */
 package io.bidmachine.rendering.internal.meanbackground;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import unnamed.FileStore;
 
 public final class CollectContinuation extends ContinuationImpl {

@@ -7,10 +7,10 @@ package io.bidmachine.rendering.internal.meanbackground;
 import io.bidmachine.rendering.utils.EngagedLogger;
 import io.bidmachine.util.taskmanager.handler.HandlerTaskManager;
 
-import unnamed.Lambda;
-import unnamed.ThunkFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComponentFactory extends Lambda implements ThunkFunction {
+public final class ComponentFactory extends Lambda implements Function0 {
 
     /**
      * These singletons create a fresh object on every call; nothing is cached.

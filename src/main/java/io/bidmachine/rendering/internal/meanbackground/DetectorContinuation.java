@@ -6,7 +6,8 @@ package io.bidmachine.rendering.internal.meanbackground;
 
 import android.graphics.Bitmap;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import unnamed.FileStore;
 
 public final class DetectorContinuation extends ContinuationImpl {

@@ -4,7 +4,7 @@
  */
 package io.bidmachine.rendering.internal.meanbackground;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LogContinuation extends ContinuationImpl {
 

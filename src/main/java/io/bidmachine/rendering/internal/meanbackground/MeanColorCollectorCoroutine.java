@@ -12,13 +12,14 @@ import com.moloco.sdk.internal.error.crash.data.network.b;
 
 import java.util.ArrayList;
 
-import unnamed.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ContinuationOwner;
-import unnamed.Function2;
 import unnamed.IntProgression;
 import unnamed.ObjectsUtil;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
 
 public final class MeanColorCollectorCoroutine extends SuspendLambda implements Function2 {
     public final ColorDetector detector;

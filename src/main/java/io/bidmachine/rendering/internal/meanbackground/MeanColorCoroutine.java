@@ -9,12 +9,13 @@ import android.graphics.Rect;
 
 import com.moloco.sdk.internal.error.crash.data.network.b;
 
-import unnamed.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ContinuationOwner;
-import unnamed.Function2;
 import unnamed.ObjectsUtil;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
 
 public final class MeanColorCoroutine extends SuspendLambda implements Function2 {
     public final ColorDetector detector;

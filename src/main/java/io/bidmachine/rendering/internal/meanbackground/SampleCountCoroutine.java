@@ -8,11 +8,12 @@ package io.bidmachine.rendering.internal.meanbackground;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import unnamed.Continuation;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.ObjectsUtil;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
 
 public final class SampleCountCoroutine extends SuspendLambda implements Function1 {
     public final BitmapDetector detector;

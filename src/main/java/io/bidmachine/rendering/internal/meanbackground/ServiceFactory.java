@@ -9,13 +9,14 @@ import io.bidmachine.util.log.LogHolder;
 import io.bidmachine.util.taskmanager.coroutine.CoroutineTaskManager;
 import io.bidmachine.util.taskmanager.handler.HandlerHolder;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.FileStore;
-import unnamed.Lambda;
 import unnamed.LazyValue;
 import unnamed.ServiceContainer;
-import unnamed.ThunkFunction;
 
-public final class ServiceFactory extends Lambda implements ThunkFunction {
+public final class ServiceFactory extends Lambda implements Function0 {
 
     public final ServiceContainer holder;
 

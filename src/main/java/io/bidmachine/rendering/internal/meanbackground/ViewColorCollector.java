@@ -6,7 +6,8 @@ package io.bidmachine.rendering.internal.meanbackground;
 
 import android.view.View;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import unnamed.FileStore;
 
 public interface ViewColorCollector {
