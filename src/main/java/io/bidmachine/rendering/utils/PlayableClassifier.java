@@ -32,11 +32,11 @@ public abstract class PlayableClassifier {
         ArrayList destination = new ArrayList(CollectionsUtil.collectionSizeOrDefault(iterable, 10));
 
         for (Iterator iterator = iterable.iterator(); iterator.hasNext(); ) {
-            String str = (String) iterator.next();
+            String marker = (String) iterator.next();
             // Markers are lowercased with Locale.ROOT because classify lowercases the markup the
             // same way; without this, a mixed-case marker such as playableInteraction could never
             // match.
-            String lower = str.toLowerCase(Locale.ROOT);
+            String lower = marker.toLowerCase(Locale.ROOT);
             lower.getClass();
             destination.add(lower);
         }
@@ -49,8 +49,8 @@ public abstract class PlayableClassifier {
         destination = new ArrayList(CollectionsUtil.collectionSizeOrDefault(iterable, 10));
 
         for (Iterator iterator = iterable.iterator(); iterator.hasNext(); ) {
-            String str = (String) iterator.next();
-            String lower = str.toLowerCase(Locale.ROOT);
+            String marker = (String) iterator.next();
+            String lower = marker.toLowerCase(Locale.ROOT);
             lower.getClass();
             destination.add(lower);
         }

@@ -41,11 +41,7 @@ public final class AdContainerView extends View {
     }
 
     @Override
-    protected void onMeasure(int i, int i2) {
-        if (1 == 0) {
-            setMeasuredDimension(0, 0);
-        } else {
-            super.onMeasure(i, i2);
-        }
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

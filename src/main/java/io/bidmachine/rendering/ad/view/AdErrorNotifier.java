@@ -14,8 +14,8 @@ public final class AdErrorNotifier implements Runnable {
     public final InlineAdView ad;
     public final LoadError error;
 
-    public AdErrorNotifier(InlineAdView adView, LoadError loadError, int i) {
-        type = i;
+    public AdErrorNotifier(InlineAdView adView, LoadError loadError, int type) {
+        this.type = type;
         ad = adView;
         error = loadError;
     }

@@ -36,17 +36,16 @@ public final class CollapseTask implements TeardownTask {
     public final boolean force;
     public final Function0 onDone;
 
-    public CollapseTask(InlineAdView adView, boolean z, Function0 callback) {
+    public CollapseTask(InlineAdView adView, boolean force, Function0 callback) {
         ad = adView;
-        force = z;
+        this.force = force;
         onDone = callback;
     }
 
     @Override
     public final void teardown() {
-        boolean z;
+        boolean wasExpanded;
         InlineAdView inlineAdView = ad;
-        boolean z2 = force;
         Function0 callback = onDone;
         ContainerState containerState = inlineAdView.containerState;
         containerState.getClass();
@@ -77,26 +76,26 @@ public final class CollapseTask implements TeardownTask {
         // collapse finds true, sets false and calls notifyChange(15). A second collapse finds
         // false and skips the notice.
         if (adState.expanded.compareAndSet(true, false)) {
-            z = true;
+            wasExpanded = true;
         } else {
-            z = false;
+            wasExpanded = false;
         }
-        if (z) {
+        if (wasExpanded) {
             adState.notifyChange(15);
         }
         // With force set, the controller and its listeners are notified even when the view itself
         // was not marked expanded.
-        if (z || z2) {
+        if (wasExpanded || force) {
             AdController adController = inlineAdView.controller;
             AdLogger.log(adController.tag, "onCollapsed", false);
             AdState adState2 = adController.state;
-            boolean z3 = false;
+            boolean controllerWasExpanded = false;
             // The controller keeps its own AdState, which is cleared with the same compare-and-set
             // guard, so its notice also fires only on a real true-to-false change.
             if (adState2.expanded.compareAndSet(true, false)) {
-                z3 = true;
+                controllerWasExpanded = true;
             }
-            if (z3) {
+            if (controllerWasExpanded) {
                 adState2.notifyChange(15);
             }
             AdPhaseController adPhaseController = adController.phaseController;
@@ -108,53 +107,53 @@ public final class CollapseTask implements TeardownTask {
                 // notice is queued.
                 adPhaseController.presenter().eventDispatcher.dispatch(AdEvent.OnCollapse, null, null);
                 for (AdLifecycleListener listener : (CopyOnWriteArrayList<AdLifecycleListener>) adPhaseController.lifecycleListeners) {
-                    Object obj = null;
+                    Object lifecycleListener = null;
                     try {
                         // A listener that is not an AdLifecycleListener makes the cast throw. The
                         // exception is swallowed, so that listener is skipped and the loop
                         // continues.
-                        obj = AdLifecycleListener.class.cast(listener);
+                        lifecycleListener = AdLifecycleListener.class.cast(listener);
                     } catch (Throwable ignored) {
                     }
-                    if (obj != null) {
+                    if (lifecycleListener != null) {
                         // Each list has its own task code: 17 for lifecycle listeners, 18 for ad
                         // listeners, 19 for render listeners and 20 for the presenter. Each notice
                         // is handed to MainExecutor rather than called inline.
-                        MainExecutor.execute(new ListenerNotifyTask(obj, 17));
+                        MainExecutor.execute(new ListenerNotifyTask(lifecycleListener, 17));
                     }
                 }
                 for (AdLifecycleListener listener : (CopyOnWriteArrayList<AdLifecycleListener>) adPhaseController.adListeners) {
-                    Object obj2 = null;
+                    Object lifecycleListener = null;
                     try {
-                        obj2 = AdLifecycleListener.class.cast(listener);
+                        lifecycleListener = AdLifecycleListener.class.cast(listener);
                     } catch (Throwable ignored) {
                     }
-                    if (obj2 != null) {
-                        MainExecutor.execute(new ListenerNotifyTask(obj2, 18));
+                    if (lifecycleListener != null) {
+                        MainExecutor.execute(new ListenerNotifyTask(lifecycleListener, 18));
                     }
                 }
                 for (AdRenderListener listener : (CopyOnWriteArrayList<AdRenderListener>) adPhaseController.renderListeners) {
-                    Object obj3 = null;
+                    Object lifecycleListener = null;
                     try {
                         // A render listener receives a notice only if it also implements
                         // AdLifecycleListener.
-                        obj3 = AdLifecycleListener.class.cast(listener);
+                        lifecycleListener = AdLifecycleListener.class.cast(listener);
                     } catch (Throwable ignored) {
                     }
-                    if (obj3 != null) {
-                        MainExecutor.execute(new ListenerNotifyTask(obj3, 19));
+                    if (lifecycleListener != null) {
+                        MainExecutor.execute(new ListenerNotifyTask(lifecycleListener, 19));
                     }
                 }
                 AdPresenter presenter = adPhaseController.presenter();
-                Object obj4 = null;
+                Object lifecycleListener = null;
                 try {
                     // The presenter itself receives code 20 only when it implements
                     // AdLifecycleListener.
-                    obj4 = AdLifecycleListener.class.cast(presenter);
+                    lifecycleListener = AdLifecycleListener.class.cast(presenter);
                 } catch (Throwable ignored) {
                 }
-                if (obj4 != null) {
-                    MainExecutor.execute(new ListenerNotifyTask(obj4, 20));
+                if (lifecycleListener != null) {
+                    MainExecutor.execute(new ListenerNotifyTask(lifecycleListener, 20));
                 }
             }
         }

@@ -16,8 +16,8 @@ public final class ConfigValueLookup extends Lambda implements Function0 {
 
     public static final ConfigValueLookup DEFAULT = new ConfigValueLookup(0);
 
-    public ConfigValueLookup(int i) {
-        super(i);
+    public ConfigValueLookup(int arity) {
+        super(arity);
     }
 
     @Override

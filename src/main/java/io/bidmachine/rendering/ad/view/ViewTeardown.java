@@ -21,9 +21,9 @@ public final class ViewTeardown implements TeardownTask {
     public final int type;
     public final Object target;
 
-    public ViewTeardown(Object obj, int i) {
-        type = i;
-        target = obj;
+    public ViewTeardown(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

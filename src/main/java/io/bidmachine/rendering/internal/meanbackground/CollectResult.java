@@ -20,8 +20,8 @@ public final class CollectResult {
         this(null, (i & 2) != 0 ? null : bitmap);
     }
 
-    public CollectResult(Object obj, Bitmap bitmap) {
-        this.result = obj;
+    public CollectResult(Object result, Bitmap bitmap) {
+        this.result = result;
         this.bitmapToRecycle = bitmap;
     }
 
