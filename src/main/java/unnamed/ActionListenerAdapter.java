@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionListenerAdapter extends LayoutNodeBase implements ActionElement {
     public final Function1 action;
@@ -25,7 +26,7 @@ public final class ActionListenerAdapter extends LayoutNodeBase implements Actio
         if (!(obj instanceof ActionListenerAdapter)) {
             return false;
         }
-        return ObjectsUtil.areEqual(this.action, ((ActionListenerAdapter) obj).action);
+        return Intrinsics.areEqual(this.action, ((ActionListenerAdapter) obj).action);
     }
 
     @Override

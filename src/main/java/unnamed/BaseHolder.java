@@ -28,6 +28,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.AEADBadTagException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class BaseHolder {
     public Object primary;
     public Object secondary;
@@ -200,7 +202,7 @@ public abstract class BaseHolder {
         if (string != null) {
             return string;
         }
-        ObjectsUtil.throwUninitialized("text");
+        Intrinsics.throwUninitializedPropertyAccessException("text");
         throw null;
     }
 

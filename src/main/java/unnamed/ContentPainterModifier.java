@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContentPainterModifier extends LayoutNodeBase implements LayoutModifier, DrawModifier {
 
     public final Painter painter;
@@ -148,7 +150,7 @@ public final class ContentPainterModifier extends LayoutNodeBase implements Layo
                 return false;
             }
             // Alpha is compared with Float.equals, so NaN equals NaN while 0.0 and -0.0 differ.
-            return ObjectsUtil.areEqual(this.painter, contentPainterModifier.painter) && ObjectsUtil.areEqual(this.alignment, contentPainterModifier.alignment) && ObjectsUtil.areEqual(this.contentScale, contentPainterModifier.contentScale) && Float.valueOf(this.alpha).equals(contentPainterModifier.alpha);
+            return Intrinsics.areEqual(this.painter, contentPainterModifier.painter) && Intrinsics.areEqual(this.alignment, contentPainterModifier.alignment) && Intrinsics.areEqual(this.contentScale, contentPainterModifier.contentScale) && Float.valueOf(this.alpha).equals(contentPainterModifier.alpha);
         }
         return true;
     }

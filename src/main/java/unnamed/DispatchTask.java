@@ -39,6 +39,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four fields are public and final, so run() always sees exactly the values given to the
@@ -408,7 +409,7 @@ public final class DispatchTask implements Runnable {
                     io.bidmachine.rendering.internal.adform.video.player.b player;
                     // A playerType equal to "exo" selects the ExoPlayer-based implementation; any
                     // other value, null included, selects the MediaPlayer-based one.
-                    if (ObjectsUtil.equal(playerType, "exo")) {
+                    if (Intrinsics.areEqual(playerType, "exo")) {
                         io.bidmachine.util.conversion.a.k("PlayerFactory", "Create player (ExoPlayerImpl)", false);
                         player = new io.bidmachine.rendering.internal.adform.video.player.exo.b(context);
                     } else {

@@ -37,6 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Shared lambda class; kind selects which action invoke() runs on the payload.
@@ -128,7 +129,7 @@ public final class MultiActionLambda extends Lambda implements Function0 {
                   // Only a value compared equal to Boolean.TRUE sets the flag. A stack with no
                   // matching purposes or features ends with z false. Example: matched purposes
                   // with e values false and true give z true, and the feature loop is skipped.
-                  if (ObjectsUtil.equal(((TCFPurpose) it5.next()).e, Boolean.TRUE)) {
+                  if (Intrinsics.areEqual(((TCFPurpose) it5.next()).e, Boolean.TRUE)) {
                      z = true;
                      break;
                   }
@@ -136,7 +137,7 @@ public final class MultiActionLambda extends Lambda implements Function0 {
                if (!z) {
                   Iterator it6 = features.iterator();
                   while (it6.hasNext()) {
-                     if (ObjectsUtil.equal(((TCFSpecialFeature) it6.next()).e, Boolean.TRUE)) {
+                     if (Intrinsics.areEqual(((TCFSpecialFeature) it6.next()).e, Boolean.TRUE)) {
                         z = true;
                         break;
                      }

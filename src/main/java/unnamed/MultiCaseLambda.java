@@ -29,6 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.serialization.KSerializer;
@@ -113,7 +114,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 // current value, running becomes false, onFinished fires and the captured flag is
                 // set to true. When the value is unchanged, nothing is touched and the flag keeps
                 // its old value.
-                if (!ObjectsUtil.areEqual(resolved, targetState.getValue())) {
+                if (!Intrinsics.areEqual(resolved, targetState.getValue())) {
                     controller.transitionState.currentValue.setValue(resolved);
                     ((TransitionTarget) captured2).currentValue.setValue(resolved);
                     transitionScope.running.setValue(Boolean.FALSE);

@@ -3,7 +3,7 @@
  * prefix. Removal and clearing set slots past size to null, so the array holds no stale
  * references. Inserts first call ensureCapacity and then shift the tail with
  * ArrayCopier.copyRange, whose arguments here read as destination offset, source start, source
- * end, source array and target array. Lookups compare with ObjectsUtil.areEqual and scan from
+ * end, source array and target array. Lookups compare with Intrinsics.areEqual and scan from
  * index 0.
  */
 package unnamed;
@@ -12,6 +12,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.RandomAccess;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectArrayList implements RandomAccess {
     public Object[] elements;
@@ -115,7 +117,7 @@ public final class ObjectArrayList implements RandomAccess {
         int i = this.size - 1;
         if (i >= 0) {
             int i2 = 0;
-            while (!ObjectsUtil.areEqual(this.elements[i2], el)) {
+            while (!Intrinsics.areEqual(this.elements[i2], el)) {
                 if (i2 == i) {
                     return false;
                 }
@@ -147,7 +149,7 @@ public final class ObjectArrayList implements RandomAccess {
         }
         Object[] array = this.elements;
         int i2 = 0;
-        while (!ObjectsUtil.areEqual(el, array[i2])) {
+        while (!Intrinsics.areEqual(el, array[i2])) {
             i2++;
             if (i2 >= i) {
                 return -1;

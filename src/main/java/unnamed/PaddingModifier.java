@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PaddingModifier extends LayoutNodeBase implements LayoutModifier {
 
     public final PaddingValues paddingValues;
@@ -26,7 +28,7 @@ public final class PaddingModifier extends LayoutNodeBase implements LayoutModif
         if (paddingModifier == null) {
             return false;
         }
-        return ObjectsUtil.areEqual(this.paddingValues, paddingModifier.paddingValues);
+        return Intrinsics.areEqual(this.paddingValues, paddingModifier.paddingValues);
     }
 
     @Override

@@ -8,6 +8,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShapeStyle extends VectorNode implements Iterable, ReadOnlyMarker {
 
    public final String name;
@@ -50,7 +52,7 @@ public final class ShapeStyle extends VectorNode implements Iterable, ReadOnlyMa
          return false;
       }
       ShapeStyle shapeStyle = (ShapeStyle) obj;
-      if (!ObjectsUtil.equal(this.name, shapeStyle.name)) {
+      if (!Intrinsics.areEqual(this.name, shapeStyle.name)) {
          return false;
       }
       // Floats are compared with Float.compare: NaN equals NaN, and 0.0 and -0.0 differ, as their
@@ -59,8 +61,8 @@ public final class ShapeStyle extends VectorNode implements Iterable, ReadOnlyMa
             && Float.compare(this.width, shapeStyle.width) == 0 && Float.compare(this.height, shapeStyle.height) == 0
             && Float.compare(this.rotation, shapeStyle.rotation) == 0 && Float.compare(this.alpha, shapeStyle.alpha) == 0
             && Float.compare(this.strokeWidth, shapeStyle.strokeWidth) == 0
-            && ObjectsUtil.equal(this.segments, shapeStyle.segments)
-            && ObjectsUtil.equal(this.labels, shapeStyle.labels);
+            && Intrinsics.areEqual(this.segments, shapeStyle.segments)
+            && Intrinsics.areEqual(this.labels, shapeStyle.labels);
    }
 
    @Override

@@ -32,9 +32,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.CollectionsUtil;
 import unnamed.LaunchTask;
-import unnamed.ObjectsUtil;
 
 public abstract class IntentLauncher {
 
@@ -70,7 +71,7 @@ public abstract class IntentLauncher {
         ExecutorHolder clickHandler = executorHolder;
         clickHandler.getClass();
 
-        if (!ObjectsUtil.areEqual(uri.getScheme(), "http") && !ObjectsUtil.areEqual(uri.getScheme(), "https")) {
+        if (!Intrinsics.areEqual(uri.getScheme(), "http") && !Intrinsics.areEqual(uri.getScheme(), "https")) {
             if (uri.getScheme() != null) {
                 ThreadUtils.deliverResult(ViewUtils.launchIntent(context, uri.toString()), requestCallback);
                 return;

@@ -6,7 +6,8 @@ package io.bidmachine.rendering.internal.meanbackground;
 
 import android.graphics.Bitmap;
 
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.StringHelper;
 
 public final class BitmapSamplingConfig {
@@ -54,8 +55,8 @@ public final class BitmapSamplingConfig {
         if (this.maxDimensionPx != other.maxDimensionPx) {
             return false;
         }
-        // The strategy goes through ObjectsUtil.equal rather than reference comparison.
-        if (!ObjectsUtil.equal(this.scalingStrategy, other.scalingStrategy)) {
+        // The strategy goes through Intrinsics.areEqual rather than reference comparison.
+        if (!Intrinsics.areEqual(this.scalingStrategy, other.scalingStrategy)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ package io.bidmachine.rendering.internal.meanbackground;
 
 import android.graphics.Bitmap;
 
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectResult {
     public final Object result;
@@ -34,12 +34,12 @@ public final class CollectResult {
             return false;
         }
         CollectResult result2 = (CollectResult) obj;
-        // Both fields go through ObjectsUtil.equal, so two results with null parts can still
+        // Both fields go through Intrinsics.areEqual, so two results with null parts can still
         // compare equal.
-        if (!ObjectsUtil.equal(this.result, result2.result)) {
+        if (!Intrinsics.areEqual(this.result, result2.result)) {
             return false;
         }
-        if (!ObjectsUtil.equal(this.bitmapToRecycle, result2.bitmapToRecycle)) {
+        if (!Intrinsics.areEqual(this.bitmapToRecycle, result2.bitmapToRecycle)) {
             return false;
         }
         return true;

@@ -6,9 +6,10 @@
  */
 package io.bidmachine.rendering.internal.meanbackground;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.IntProgression;
 import unnamed.MathUtils;
-import unnamed.ObjectsUtil;
 import unnamed.StringHelper;
 import unnamed.ConfigPrinter;
 
@@ -54,8 +55,8 @@ public final class MeanBackgroundConfig {
             return false;
         }
         MeanBackgroundConfig other = (MeanBackgroundConfig) obj;
-        // Ranges are compared with ObjectsUtil.equal rather than by reference.
-        if (!ObjectsUtil.equal(this.dimensionsRange, other.dimensionsRange)) {
+        // Ranges are compared with Intrinsics.areEqual rather than by reference.
+        if (!Intrinsics.areEqual(this.dimensionsRange, other.dimensionsRange)) {
             return false;
         }
         if (this.maxOffsetPx != other.maxOffsetPx) {
@@ -64,7 +65,7 @@ public final class MeanBackgroundConfig {
         if (this.maxSampleSizePx != other.maxSampleSizePx) {
             return false;
         }
-        if (!ObjectsUtil.equal(this.sampleStepRange, other.sampleStepRange)) {
+        if (!Intrinsics.areEqual(this.sampleStepRange, other.sampleStepRange)) {
             return false;
         }
         // Float.compare rather than ==, so NaN values match and signed zeros differ.

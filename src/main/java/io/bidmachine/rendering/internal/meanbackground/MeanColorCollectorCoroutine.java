@@ -12,6 +12,7 @@ import com.moloco.sdk.internal.error.crash.data.network.b;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,7 +20,6 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.ContinuationOwner;
 import unnamed.IntProgression;
-import unnamed.ObjectsUtil;
 
 public final class MeanColorCollectorCoroutine extends SuspendLambda implements Function2 {
     public final ColorDetector detector;
@@ -59,7 +59,7 @@ public final class MeanColorCollectorCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the value it resumed with carries a failure, before any work is done.
-        ObjectsUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList progression = this.connectivityLiveData;
         // Elements 0 and 1 become the bounds with step 1; for example, [200, 512] yields 200..512.
         // The list needs at least two Number elements, or this throws.

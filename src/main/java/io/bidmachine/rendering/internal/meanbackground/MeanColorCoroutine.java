@@ -9,13 +9,13 @@ import android.graphics.Rect;
 
 import com.moloco.sdk.internal.error.crash.data.network.b;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ContinuationOwner;
-import unnamed.ObjectsUtil;
 
 public final class MeanColorCoroutine extends SuspendLambda implements Function2 {
     public final ColorDetector detector;
@@ -52,7 +52,7 @@ public final class MeanColorCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before f is called.
-        ObjectsUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Null is passed where the list-driven variant passes an IntProgression; f's result is
         // returned unchanged.
         return this.service.f(this.detector, this.source, this.fileStore, this.contentError, null);

@@ -8,12 +8,11 @@ package io.bidmachine.rendering.internal.meanbackground;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-
-import unnamed.ObjectsUtil;
 
 public final class SampleCountCoroutine extends SuspendLambda implements Function1 {
     public final BitmapDetector detector;
@@ -42,7 +41,7 @@ public final class SampleCountCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before any counting.
-        ObjectsUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The count is boxed so it can pass through the untyped coroutine return.
         return new Integer(this.detector.sampler.countSamples(this.bitmap, this.area));
     }
