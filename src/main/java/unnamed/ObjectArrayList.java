@@ -13,6 +13,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.RandomAccess;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectArrayList implements RandomAccess {
@@ -83,7 +84,7 @@ public final class ObjectArrayList implements RandomAccess {
             Object next = it.next();
             // Guards the running counter against wrapping past Integer.MAX_VALUE.
             if (i2 < 0) {
-                IndexErrors.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             array[i2 + index] = next;

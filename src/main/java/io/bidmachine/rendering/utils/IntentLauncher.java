@@ -32,9 +32,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.CollectionsUtil;
 import unnamed.LaunchTask;
 
 public abstract class IntentLauncher {
@@ -55,7 +55,7 @@ public abstract class IntentLauncher {
         // Order matters: the first two handlers are asked before the no-argument DeepLinkHandler.
         // Those two share one UrlClicker, and the first also shares executorHolder with the http
         // path in launch.
-        handlers = CollectionsUtil.listOf(new io.bidmachine.rendering.internal.deeplinkprocessor.DeepLinkProcessor[]{deepLinkHandler, webLinkHandler, new io.bidmachine.rendering.internal.deeplinkprocessor.DeepLinkHandler()});
+        handlers = CollectionsKt.listOf(new io.bidmachine.rendering.internal.deeplinkprocessor.DeepLinkProcessor[]{deepLinkHandler, webLinkHandler, new io.bidmachine.rendering.internal.deeplinkprocessor.DeepLinkHandler()});
     }
 
     public static final void launch(final Context context, final Uri uri, final LaunchCallback requestCallback) {

@@ -15,7 +15,8 @@ import java.util.Locale;
 import io.bidmachine.rendering.model.engagedclick.EngagedClickProfile;
 import io.bidmachine.rendering.model.engagedclick.EngagedClickResult;
 
-import unnamed.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.RegexPattern;
 import unnamed.TextSearch;
 
@@ -27,9 +28,9 @@ public abstract class PlayableClassifier {
     public static final RegexPattern scriptSrcPattern;
 
     static {
-        Iterable iterable = CollectionsUtil.listOf(new String[]{"appdata.playable", "\"type\":\"p\"", "playable_click", "engaged_click_tracker", "tmlPlay", "window.dapi", "playable.js", "asset_provider=luna", "af_ad_type=playable", "af_ad_format=playable", "game.js", "playableInteraction", "playablefactory"});
+        Iterable iterable = CollectionsKt.listOf(new String[]{"appdata.playable", "\"type\":\"p\"", "playable_click", "engaged_click_tracker", "tmlPlay", "window.dapi", "playable.js", "asset_provider=luna", "af_ad_type=playable", "af_ad_format=playable", "game.js", "playableInteraction", "playablefactory"});
 
-        ArrayList destination = new ArrayList(CollectionsUtil.collectionSizeOrDefault(iterable, 10));
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (Iterator iterator = iterable.iterator(); iterator.hasNext(); ) {
             String marker = (String) iterator.next();
@@ -44,9 +45,9 @@ public abstract class PlayableClassifier {
 
         // These are checked only after every playable marker misses, so markup holding both kinds,
         // such as playable.js and <canvas, is classified LIKELY_PLAYABLE.
-        iterable = CollectionsUtil.listOf(new String[]{"<canvas", "webgl", "requestAnimationFrame", "ontouchstart", "phaser", "pixi", "cocos", "createjs", "playcanvas", "three.js", "bamAdConfig"});
+        iterable = CollectionsKt.listOf(new String[]{"<canvas", "webgl", "requestAnimationFrame", "ontouchstart", "phaser", "pixi", "cocos", "createjs", "playcanvas", "three.js", "bamAdConfig"});
 
-        destination = new ArrayList(CollectionsUtil.collectionSizeOrDefault(iterable, 10));
+        destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (Iterator iterator = iterable.iterator(); iterator.hasNext(); ) {
             String marker = (String) iterator.next();
@@ -56,7 +57,7 @@ public abstract class PlayableClassifier {
         }
         htmlMarkers = destination;
 
-        touchListenerPatterns = CollectionsUtil.singletonListOf(new RegexPattern("addeventlistener\\s*\\(\\s*[\"'`]?(touch|pointer)", 0));
+        touchListenerPatterns = CollectionsKt.listOf(new RegexPattern("addeventlistener\\s*\\(\\s*[\"'`]?(touch|pointer)", 0));
         scriptSrcPattern = new RegexPattern("<script[^>]*src\\s*=\\s*[\"']?http", 0);
     }
 
